@@ -1,0 +1,11 @@
+package app.launch.coroutines
+
+import com.zenvorix.ble.checker.presentation.LaunchViewModel
+
+class AdInitializer(private val model: LaunchViewModel) {
+
+  suspend fun initAd() {
+    // The only step of initAd: invokes settingsStore with no input (Unit).
+    model.settingsStore.invoke(Unit)
+  }
+}

@@ -1,0 +1,11 @@
+package app.launch.coroutines
+
+import com.zenvorix.ble.checker.presentation.LaunchViewModel
+
+class AdsInitedHandler(private val model: LaunchViewModel) {
+
+  suspend fun handle() {
+    // The only step of handle: invokes consentChecker with no input (Unit).
+    model.consentChecker.invoke(Unit)
+  }
+}

@@ -1,0 +1,17 @@
+package app.launch.coroutines
+
+import com.google.ads.consent.ConsentStatus
+import com.zenvorix.ble.checker.presentation.LaunchViewModel
+
+/**
+ * Holds one ConsentStatus; every handle call passes that same value to locationChecker.
+ */
+class ConsentStatusHandler(
+  private val model: LaunchViewModel,
+  private val status: ConsentStatus
+) {
+
+  suspend fun handle() {
+    model.locationChecker.invoke(status)
+  }
+}

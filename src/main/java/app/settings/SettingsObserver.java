@@ -1,0 +1,93 @@
+package app.settings;
+
+import android.widget.ArrayAdapter;
+
+import androidx.lifecycle.Observer;
+
+import com.zenvorix.ble.checker.R;
+
+import theme.Theme;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 expects a List of Theme and rebuilds the list; any other kind expects one Theme to
+ * select.
+ */
+public final class SettingsObserver implements Observer {
+   public final int kind;
+   public final ThemeDialogFragment fragment;
+
+   public SettingsObserver(ThemeDialogFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      switch (this.kind) {
+      case 0: {
+         ThemeDialogFragment fragment = this.fragment;
+         Iterable<Theme> themes = (List<Theme>) value;
+         int flag = ThemeDialogFragment.defaultFlag;
+         m8.i_2.e(fragment, "this$0");
+         ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.themeAdapter;
+         if (adapter == null) {
+            m8.i_2.j("listAdapter");
+            throw null;
+         }
+
+         // Cleared first, so the adapter holds exactly the latest themes with no leftovers.
+         adapter.clear();
+         ArrayAdapter<ThemeDialogFragment.ThemeItem> listAdapter = fragment.themeAdapter;
+         if (listAdapter == null) {
+            m8.i_2.j("listAdapter");
+            throw null;
+         }
+
+         m8.i_2.d(themes, "themes");
+         ArrayList<ThemeDialogFragment.ThemeItem> items = new ArrayList<>(d8.b_2.o(themes, 10));
+         for (Theme theme : themes) {
+            int titleRes;
+            // Titles follow Theme declaration order: reordering constants swaps labels, and an
+            // ordinal above 3 throws.
+            switch (theme.ordinal()) {
+            case 0:
+               titleRes = R.string.theme_system;
+               break;
+            case 1:
+               titleRes = R.string.theme_battery;
+               break;
+            case 2:
+               titleRes = R.string.theme_light;
+               break;
+            case 3:
+               titleRes = R.string.theme_dark;
+               break;
+            default:
+               throw new b4.u8_2(1);
+            }
+
+            String title = fragment.getString(titleRes);
+            m8.i_2.d(title, "when (theme) {\n        T\u2026ring.theme_battery)\n    }");
+            items.add(new ThemeDialogFragment.ThemeItem(theme, title));
+         }
+
+         listAdapter.addAll(items);
+         // The selection is reapplied after refilling because the items were just replaced.
+         fragment.selectCurrentTheme(fragment.getViewModel().currentLive.d());
+         return;
+      }
+      default: {
+         ThemeDialogFragment fragment = this.fragment;
+         Theme theme = (Theme) value;
+         int flag = ThemeDialogFragment.defaultFlag;
+         m8.i_2.e(fragment, "this$0");
+         // Selection changes alone leave the list contents untouched.
+         fragment.selectCurrentTheme(theme);
+         return;
+      }
+      }
+   }
+}

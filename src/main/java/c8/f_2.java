@@ -1,0 +1,70 @@
+package c8;
+
+import java.io.Serializable;
+
+/**
+ * Lazy value computed at most once under a lock, then read without locking.
+ */
+public final class f_2<T> implements c_2<T>, Serializable {
+
+    public l8.a_2<? extends T> initializer;
+
+    /**
+     * Volatile so a value published inside the lock is seen by the unlocked fast path.
+     */
+    public volatile Object value;
+
+    public final Object lock;
+
+    @Override
+    public String toString() {
+        String str;
+        if (value == h_2.a) {
+            str = "Lazy value not initialized yet.";
+        } else {
+            str = String.valueOf(getValue());
+        }
+        return str;
+    }
+
+    @Override
+    public T getValue() {
+        // Fast path: any value other than the sentinel is already computed.
+        Object cached = value;
+
+        // Checks if the value has been initialized
+        if (cached != h_2.a) {
+            return (T) cached;
+        }
+
+        Object computed;
+        T result;
+        synchronized (lock) {
+            // Double-check
+            computed = value;
+            // Rechecks under the lock so two racing threads never both run the initializer.
+            if (computed == h_2.a) {
+                l8.a_2<? extends T> initializer = this.initializer;
+                m8.i_2.c(initializer);
+                computed = initializer.invoke();
+                value = computed;
+                // Drops the initializer after one run so whatever it references can be collected.
+                // If invoke throws, the sentinel stays and the next call retries.
+                initializer = null;
+                this.initializer = null;
+            }
+            result = (T) computed;
+        }
+        return result;
+    }
+
+    /**
+     * Starts at the sentinel and locks on this instance.
+     */
+    public f_2(l8.a_2 initializerParam, Object sync, int mask) {
+        super();
+        this.initializer = initializerParam;
+        this.value = h_2.a;
+        this.lock = this;
+    }
+}

@@ -1,0 +1,53 @@
+package torrarix;
+
+import android.view.View;
+
+import com.zenvorix.ble.checker.presentation.check.TorraRixViewModel;
+import com.zenvorix.ble.checker.presentation.check.CheckFragment;
+
+import async.CoroutineHelpers;
+import common.VoidResult;
+import event.Event;
+import app.util.CoreHelpers;
+
+/**
+ * Action 0 starts a scan and any other value raises the error event.
+ */
+public final class CheckClickListener implements View.OnClickListener
+{
+	public final CheckFragment fragment;
+	public final int action;
+
+	public CheckClickListener(CheckFragment fragment,
+																						int action)
+	{
+		this.action = action;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		switch (this.action)
+		{
+			case 0:
+			{
+				CheckFragment fragment = this.fragment;
+				TorraRixViewModel model = fragment.getViewModel();
+				// scanningState is cleared before the scan coroutine is launched.
+				model.scanningState.setValue(Boolean.FALSE);
+				// Launched in the view model's scope, so the scan is bound to the model and not to
+				// this click.
+				CoroutineHelpers.launch(CoreHelpers.viewModelScope(model), null, null, new StartScanClicked(model, null), 3, null);
+				break;
+			}
+			default:
+			{
+				CheckFragment fragment = this.fragment;
+				// Wrapped in a new Event on every click.
+				fragment.getViewModel().errorEvent.setValue(new Event<>(VoidResult.INSTANCE));
+				break;
+			}
+		}
+	}
+}

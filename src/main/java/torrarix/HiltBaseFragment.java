@@ -1,0 +1,126 @@
+package torrarix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenvorix.ble.checker.presentation.check.CheckFragment;
+
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import factories.ViewModelFactories;
+import util.Checks;
+
+/**
+ * inject casts this to CheckFragment, so only that subclass may extend this class.
+ */
+public abstract class HiltBaseFragment extends Fragment implements ComponentProvider
+{
+	public ContextWrapper componentContext;
+	public volatile FragmentComponentManager componentManager;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public HiltBaseFragment()
+	{
+	}
+
+	public HiltBaseFragment(int contentLayoutId)
+	{
+		super(contentLayoutId);
+	}
+
+	public void inject()
+	{
+		if (!this.injected)
+		{
+			// The flag is set before the call so that a nested inject does not run injection
+			// twice.
+			this.injected = true;
+			((CheckFragmentInjector) this.generatedComponent()).injectFragment((CheckFragment) this);
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity)
+	{
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.componentContext;
+		// componentContext survives re-attachment. Attaching again to a different activity fails
+		// this check.
+		Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+							"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initializeComponentContext();
+		this.inject();
+	}
+
+	@Override
+	public void onAttach(Context context)
+	{
+		super.onAttach(context);
+		this.initializeComponentContext();
+		this.inject();
+	}
+
+	@Override
+	public Context getContext()
+	{
+		// Before the first attach, both are null and null is returned.
+		if (super.getContext() == null && this.componentContext == null)
+		{
+			return null;
+		}
+		this.initializeComponentContext();
+		return this.componentContext;
+	}
+
+	public final void initializeComponentContext()
+	{
+		if (this.componentContext == null)
+		{
+			Context context = super.getContext();
+			// Created once and kept, so every later getContext returns the same wrapper.
+			this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+		}
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+	{
+		// View models get the Hilt factory, with the default factory as fallback.
+		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final Object generatedComponent()
+	{
+		// Double-checked locking. The volatile field makes sure another thread sees a fully built
+		// manager.
+		if (this.componentManager == null)
+		{
+			synchronized (this.componentLock)
+			{
+				if (this.componentManager == null)
+				{
+					this.componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+	{
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// The inflater's context is wrapped so views inflated for this fragment can reach its
+		// components.
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	}
+}

@@ -1,0 +1,63 @@
+package torrarix;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.zenvorix.ble.checker.R;
+import com.zenvorix.ble.checker.presentation.check.CheckFragment;
+
+import async.CoroutineHelpers;
+import common.VoidResult;
+import coroutine.ContinuationHandle;
+import functions.Func2;
+import suspending.DebugInfo;
+import suspending.SuspendBlock;
+
+@DebugInfo(c = "com.zenvorix.ble.checker.presentation.check.CheckFragment$initViewListeners$1", f = "CheckFragment.kt", l = {}, m = "invokeSuspend")
+public final class InitViewListenersCoroutine extends SuspendBlock implements Func2
+{
+	public final CheckFragment fragment;
+
+	public InitViewListenersCoroutine(CheckFragment fragment,
+																												ContinuationHandle<? super InitViewListenersCoroutine> completion)
+	{
+		super(2, (ContinuationHandle) completion);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final ContinuationHandle<VoidResult> create(Object obj, ContinuationHandle<?> completion)
+	{
+		// Gives a fresh instance bound to the same fragment for each new completion.
+		return (ContinuationHandle<VoidResult>) (ContinuationHandle) new InitViewListenersCoroutine(this.fragment, (ContinuationHandle) completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj)
+	{
+		// A failed resume value is rethrown before any view is touched.
+		CoroutineHelpers.throwOnFailure(obj);
+		((MaterialButton) this.fragment.getViewById(R.id.start_scan_button)).setOnClickListener(new CheckClickListener(this.fragment, 0));
+		MotionLayout motionLayout = (MotionLayout) this.fragment.getViewById(R.id.check_animation_container);
+		// The motion layout may be absent and is checked for null. The two buttons are cast
+		// directly, so a missing button throws.
+		if (motionLayout != null)
+		{
+			motionLayout.setTransitionListener(new CheckTransitionListener(this.fragment));
+		}
+		((AppCompatImageView) this.fragment.getViewById(R.id.settings_button)).setOnClickListener(new CheckClickListener(this.fragment, 1));
+		return VoidResult.INSTANCE;
+	}
+
+	@Override
+	public Object invoke(Object scope, Object completion)
+	{
+		// The body has no suspension points. It always runs to the end synchronously and returns
+		// unit.
+		InitViewListenersCoroutine coroutine = new InitViewListenersCoroutine(this.fragment, (ContinuationHandle) completion);
+		VoidResult unit = VoidResult.INSTANCE;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+}

@@ -1,0 +1,17 @@
+package torrarix
+
+import com.zenvorix.ble.checker.domain.model.Outcome
+import com.zenvorix.ble.checker.presentation.check.TorraRixViewModel
+
+class StartScanClicked(
+    private val viewModel: TorraRixViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.permissionRepository(Unit).let {
+            // Only a Success result is posted; any other outcome leaves scanResult unchanged.
+            if (it is Outcome.Success) {
+                viewModel.scanResult.postValue(it.value)
+            }
+        }
+    }
+}
