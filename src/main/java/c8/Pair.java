@@ -19,7 +19,7 @@ public final class Pair<A, B> implements Serializable {
         }
         Pair pair = (Pair) o;
         // Returns true only when o is a Pair and both components pass the same pairwise check.
-        if (!(m8.i_2.a(first, pair.first) ^ true) && !(m8.i_2.a(second, pair.second) ^ true)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(first, pair.first) ^ true) && !(kotlin.jvm.internal.Intrinsics.areEqual(second, pair.second) ^ true)) {
             return conditionResult2;
         }
         conditionResult2 = false;

@@ -28,7 +28,7 @@ public final class Result<T extends Object> implements Serializable {
 
         @Override
         public boolean equals(Object o) {
-            return (o instanceof Failure) && m8.i_2.a(exception, ((Failure) o).exception);
+            return (o instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(exception, ((Failure) o).exception);
         }
 
         /**
@@ -41,7 +41,7 @@ public final class Result<T extends Object> implements Serializable {
 
         @Override
         public String toString() {
-            StringBuilder a = androidx.activity.c_2.a("Failure(");
+            StringBuilder a = new StringBuilder("Failure(");
             a.append(exception);
             a.append(')');
             return a.toString();

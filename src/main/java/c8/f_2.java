@@ -5,9 +5,9 @@ import java.io.Serializable;
 /**
  * Lazy value computed at most once under a lock, then read without locking.
  */
-public final class f_2<T> implements c_2<T>, Serializable {
+public final class f_2<T> implements kotlin.Lazy<T>, Serializable {
 
-    public l8.a_2<? extends T> initializer;
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
 
     /**
      * Volatile so a value published inside the lock is seen by the unlocked fast path.
@@ -19,7 +19,7 @@ public final class f_2<T> implements c_2<T>, Serializable {
     @Override
     public String toString() {
         String str;
-        if (value == h_2.a) {
+        if (value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
             str = "Lazy value not initialized yet.";
         } else {
             str = String.valueOf(getValue());
@@ -33,7 +33,7 @@ public final class f_2<T> implements c_2<T>, Serializable {
         Object cached = value;
 
         // Checks if the value has been initialized
-        if (cached != h_2.a) {
+        if (cached != kotlin.UNINITIALIZED_VALUE.INSTANCE) {
             return (T) cached;
         }
 
@@ -43,9 +43,9 @@ public final class f_2<T> implements c_2<T>, Serializable {
             // Double-check
             computed = value;
             // Rechecks under the lock so two racing threads never both run the initializer.
-            if (computed == h_2.a) {
-                l8.a_2<? extends T> initializer = this.initializer;
-                m8.i_2.c(initializer);
+            if (computed == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
+                kotlin.jvm.functions.Function0<? extends T> initializer = this.initializer;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(initializer);
                 computed = initializer.invoke();
                 value = computed;
                 // Drops the initializer after one run so whatever it references can be collected.
@@ -58,13 +58,18 @@ public final class f_2<T> implements c_2<T>, Serializable {
         return result;
     }
 
+    @Override
+    public boolean isInitialized() {
+        return value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     /**
      * Starts at the sentinel and locks on this instance.
      */
-    public f_2(l8.a_2 initializerParam, Object sync, int mask) {
+    public f_2(kotlin.jvm.functions.Function0 initializerParam, Object sync, int mask) {
         super();
         this.initializer = initializerParam;
-        this.value = h_2.a;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 }

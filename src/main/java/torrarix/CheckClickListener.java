@@ -5,10 +5,13 @@ import android.view.View;
 import com.zenvorix.ble.checker.presentation.check.TorraRixViewModel;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import async.CoroutineHelpers;
-import common.VoidResult;
+import androidx.lifecycle.ViewModelKt;
+
+import c8.Unit;
 import event.Event;
-import app.util.CoreHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 starts a scan and any other value raises the error event.
@@ -38,14 +41,14 @@ public final class CheckClickListener implements View.OnClickListener
 				model.scanningState.setValue(Boolean.FALSE);
 				// Launched in the view model's scope, so the scan is bound to the model and not to
 				// this click.
-				CoroutineHelpers.launch(CoreHelpers.viewModelScope(model), null, null, new StartScanClicked(model, null), 3, null);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartScanClicked(model).invoke(cont));
 				break;
 			}
 			default:
 			{
 				CheckFragment fragment = this.fragment;
 				// Wrapped in a new Event on every click.
-				fragment.getViewModel().errorEvent.setValue(new Event<>(VoidResult.INSTANCE));
+				fragment.getViewModel().errorEvent.setValue(new Event<>(Unit.INSTANCE));
 				break;
 			}
 		}

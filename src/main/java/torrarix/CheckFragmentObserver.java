@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.BleCheckResult;
 import model.CheckItem;
-import util.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Kind 0 observes the check result, kind 1 the scan state and any other kind the transition state.
@@ -53,14 +53,14 @@ public final class CheckFragmentObserver implements Observer
 				BleCheckResult state = (BleCheckResult) o;
 				if (state.supported)
 				{
-					((MaterialTextView) fragment.getViewById(R.id.result_text)).setText(fragment.E(R.string.ble_supported));
-					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(ThemeColors.resolveColor((MaterialTextView) fragment.getViewById(R.id.result_text), R.attr.colorLightGreen));
+					((MaterialTextView) fragment.getViewById(R.id.result_text)).setText(fragment.getString(R.string.ble_supported));
+					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(MaterialColors.getColor((MaterialTextView) fragment.getViewById(R.id.result_text), R.attr.colorLightGreen));
 				} else
 				{
-					((MaterialTextView) fragment.getViewById(R.id.result_text)).setText(fragment.E(R.string.ble_not_supported));
-					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(ThemeColors.resolveColor((MaterialTextView) fragment.getViewById(R.id.result_text), R.attr.colorPink));
+					((MaterialTextView) fragment.getViewById(R.id.result_text)).setText(fragment.getString(R.string.ble_not_supported));
+					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(MaterialColors.getColor((MaterialTextView) fragment.getViewById(R.id.result_text), R.attr.colorPink));
 				}
-				((MotionLayout) fragment.getViewById(R.id.check_animation_container)).I();
+				((MotionLayout) fragment.getViewById(R.id.check_animation_container)).transitionToEnd();
 				break;
 			}
 			case 1:
@@ -105,11 +105,11 @@ public final class CheckFragmentObserver implements Observer
 						// unsupported case swaps the drawable before tinting.
 						if (result.supported)
 						{
-							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(ThemeColors.resolveColor((AppCompatImageView) fragment.getViewById(R.id.ble_image), R.attr.colorLightGreen), PorterDuff.Mode.SRC_IN);
+							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(MaterialColors.getColor((AppCompatImageView) fragment.getViewById(R.id.ble_image), R.attr.colorLightGreen), PorterDuff.Mode.SRC_IN);
 						} else
 						{
 							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setImageResource(R.drawable.ic_bluetooth_not_supported);
-							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(ThemeColors.resolveColor((AppCompatImageView) fragment.getViewById(R.id.ble_image), R.attr.colorPink), PorterDuff.Mode.SRC_IN);
+							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(MaterialColors.getColor((AppCompatImageView) fragment.getViewById(R.id.ble_image), R.attr.colorPink), PorterDuff.Mode.SRC_IN);
 						}
 					}
 					// A null result or a null item list skips the list setup entirely.

@@ -12,8 +12,8 @@ import com.zenvorix.ble.checker.R;
 
 import java.util.List;
 
-import common.VoidResult;
-import functions.Func1;
+import c8.Unit;
+import kotlin.jvm.functions.Function1;
 import model.CheckItem;
 
 /**
@@ -23,7 +23,7 @@ import model.CheckItem;
 
 public final class CheckItemsAdapter extends RecyclerView.Adapter
 {
-	public final Func1<CheckItem, VoidResult> itemClick;
+	public final Function1<CheckItem, Unit> itemClick;
 	/**
 	 * The list is held by reference. getItemCount reads it live, so any change needs an adapter
 	 * notify call.
@@ -31,10 +31,10 @@ public final class CheckItemsAdapter extends RecyclerView.Adapter
 	public List<CheckItem> items;
 
 	public CheckItemsAdapter(List<CheckItem> items,
-																				 Func1<? super CheckItem, VoidResult> itemClick)
+																				 Function1<? super CheckItem, Unit> itemClick)
 	{
 		this.items = items;
-		this.itemClick = (Func1<CheckItem, VoidResult>) itemClick;
+		this.itemClick = (Function1<CheckItem, Unit>) itemClick;
 	}
 
 	@Override
@@ -84,16 +84,16 @@ public final class CheckItemsAdapter extends RecyclerView.Adapter
 		 * This is the same object as itemView.
 		 */
 		public final View view;
-		public final Func1<CheckItem, VoidResult> itemClick;
+		public final Function1<CheckItem, Unit> itemClick;
 		public final List<CheckItem> items;
 
 		public CheckItemViewHolder(View view,
-																							Func1<? super CheckItem, VoidResult> itemClick,
+																							Function1<? super CheckItem, Unit> itemClick,
 																							List<CheckItem> items)
 		{
 			super(view);
 			this.view = view;
-			this.itemClick = (Func1<CheckItem, VoidResult>) itemClick;
+			this.itemClick = (Function1<CheckItem, Unit>) itemClick;
 			this.items = items;
 		}
 	}

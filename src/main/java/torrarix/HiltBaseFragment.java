@@ -11,16 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import util.Checks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * inject casts this to CheckFragment, so only that subclass may extend this class.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentProvider
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object>
 {
 	public ContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
@@ -54,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
 		ContextWrapper contextWrapper = this.componentContext;
 		// componentContext survives re-attachment. Attaching again to a different activity fails
 		// this check.
-		Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 							"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initializeComponentContext();
 		this.inject();
@@ -86,7 +85,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
 		{
 			Context context = super.getContext();
 			// Created once and kept, so every later getContext returns the same wrapper.
-			this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -94,7 +93,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		// View models get the Hilt factory, with the default factory as fallback.
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -121,6 +120,6 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater's context is wrapped so views inflated for this fragment can reach its
 		// components.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

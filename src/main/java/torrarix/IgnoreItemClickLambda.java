@@ -1,21 +1,21 @@
 package torrarix;
 
-import common.VoidResult;
-import functions.Func1;
-import lambdas.BaseLambda;
+import c8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click handler that ignores the item. It holds no state, so one shared instance serves every
  * adapter.
  */
-public final class IgnoreItemClickLambda extends BaseLambda implements Func1
+public final class IgnoreItemClickLambda extends Lambda implements Function1
 {
 	public static final IgnoreItemClickLambda INSTANCE = new IgnoreItemClickLambda();
 
 	@Override
 	public Object invoke(Object it)
 	{
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public IgnoreItemClickLambda()

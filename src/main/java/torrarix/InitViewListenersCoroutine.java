@@ -7,37 +7,37 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import async.CoroutineHelpers;
-import common.VoidResult;
-import coroutine.ContinuationHandle;
-import functions.Func2;
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
+import c8.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@DebugInfo(c = "com.zenvorix.ble.checker.presentation.check.CheckFragment$initViewListeners$1", f = "CheckFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitViewListenersCoroutine extends SuspendBlock implements Func2
+@DebugMetadata(c = "com.zenvorix.ble.checker.presentation.check.CheckFragment$initViewListeners$1", f = "CheckFragment.kt", l = {}, m = "invokeSuspend")
+public final class InitViewListenersCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final CheckFragment fragment;
 
 	public InitViewListenersCoroutine(CheckFragment fragment,
-																												ContinuationHandle<? super InitViewListenersCoroutine> completion)
+																												Continuation<? super InitViewListenersCoroutine> completion)
 	{
-		super(2, (ContinuationHandle) completion);
+		super(2, (Continuation) completion);
 		this.fragment = fragment;
 	}
 
 	@Override
-	public final ContinuationHandle<VoidResult> create(Object obj, ContinuationHandle<?> completion)
+	public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion)
 	{
 		// Gives a fresh instance bound to the same fragment for each new completion.
-		return (ContinuationHandle<VoidResult>) (ContinuationHandle) new InitViewListenersCoroutine(this.fragment, (ContinuationHandle) completion);
+		return (Continuation<kotlin.Unit>) (Continuation) new InitViewListenersCoroutine(this.fragment, (Continuation) completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj)
 	{
 		// A failed resume value is rethrown before any view is touched.
-		CoroutineHelpers.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		((MaterialButton) this.fragment.getViewById(R.id.start_scan_button)).setOnClickListener(new CheckClickListener(this.fragment, 0));
 		MotionLayout motionLayout = (MotionLayout) this.fragment.getViewById(R.id.check_animation_container);
 		// The motion layout may be absent and is checked for null. The two buttons are cast
@@ -47,7 +47,7 @@ public final class InitViewListenersCoroutine extends SuspendBlock implements Fu
 			motionLayout.setTransitionListener(new CheckTransitionListener(this.fragment));
 		}
 		((AppCompatImageView) this.fragment.getViewById(R.id.settings_button)).setOnClickListener(new CheckClickListener(this.fragment, 1));
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public final class InitViewListenersCoroutine extends SuspendBlock implements Fu
 	{
 		// The body has no suspension points. It always runs to the end synchronously and returns
 		// unit.
-		InitViewListenersCoroutine coroutine = new InitViewListenersCoroutine(this.fragment, (ContinuationHandle) completion);
-		VoidResult unit = VoidResult.INSTANCE;
+		InitViewListenersCoroutine coroutine = new InitViewListenersCoroutine(this.fragment, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}

@@ -1,5 +1,7 @@
 package torrarix;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.navigation.NavAction;
@@ -11,14 +13,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import common.VoidResult;
-import functions.Func1;
-import lambdas.BaseLambda;
+import c8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates from the check fragment along to_settings. The invoke argument is never read.
  */
-public final class NavigateToSettingsLambda extends BaseLambda implements Func1
+public final class NavigateToSettingsLambda extends Lambda implements Function1
 {
 	public final CheckFragment fragment;
 
@@ -36,12 +38,12 @@ public final class NavigateToSettingsLambda extends BaseLambda implements Func1
 		Bundle args = new Bundle();
 		// resolve the to_settings action from the current destination, falling back to the graph
 		NavDestination currentNode;
-		if (controller.h.isEmpty())
+		if (controller.getBackStack().isEmpty())
 		{
-			currentNode = controller.d;
+			currentNode = controller.getGraph();
 		} else
 		{
-			currentNode = controller.h.getLast().getDestination();
+			currentNode = controller.getBackStack().getLast().getDestination();
 		}
 		// Neither the back stack nor the fallback gave a node, so no action can be resolved.
 		if (currentNode == null)
@@ -84,33 +86,44 @@ public final class NavigateToSettingsLambda extends BaseLambda implements Func1
 		// Id 0 is allowed only as a pop-only navigation with a popUpTo set.
 		if (destinationId == 0 && navOptions != null && (popUpTo = navOptions.getPopUpTo()) != -1)
 		{
-			if (controller.f(popUpTo, navOptions.isPopUpToInclusive()))
-			{
-				controller.a();
-			}
+			controller.popBackStack(popUpTo, navOptions.isPopUpToInclusive());
 		} else
 		{
 			if (destinationId == 0)
 			{
 				throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
 			}
-			NavDestination node = controller.b(destinationId);
+			NavDestination node = controller.getGraph().findNode(destinationId);
 			if (node == null)
 			{
 				// The error text depends on whether an action was found, so both lookup paths are
 				// told apart.
-				String destinationName = NavDestination.getDisplayName(controller.a_5, destinationId);
+				String destinationName = displayName(this.fragment.requireContext(), destinationId);
 				if (navAction != null)
 				{
 					throw new IllegalArgumentException("Navigation destination " + destinationName
-							+ " referenced from action " + NavDestination.getDisplayName(controller.a_5, R.id.to_settings)
+							+ " referenced from action " + displayName(this.fragment.requireContext(), R.id.to_settings)
 							+ " cannot be found from the current destination " + currentNode);
 				}
 				throw new IllegalArgumentException("Navigation action/destination " + destinationName
 						+ " cannot be found from the current destination " + currentNode);
 			}
-			controller.d(node, combinedArgs, navOptions, null);
+			controller.navigate(node.getId(), combinedArgs, navOptions);
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * The resource name of an id, or the id itself when it names no resource.
+	 */
+	private static String displayName(Context context, int id)
+	{
+		try
+		{
+			return context.getResources().getResourceName(id);
+		} catch (Resources.NotFoundException e)
+		{
+			return Integer.toString(id);
+		}
 	}
 }

@@ -1,6 +1,6 @@
 package torrarix
 
-import com.zenvorix.ble.checker.domain.model.Outcome
+import app.usecase.UseCaseResult
 import com.zenvorix.ble.checker.presentation.check.TorraRixViewModel
 
 class StartScanClicked(
@@ -9,7 +9,7 @@ class StartScanClicked(
     suspend operator fun invoke() {
         viewModel.permissionRepository(Unit).let {
             // Only a Success result is posted; any other outcome leaves scanResult unchanged.
-            if (it is Outcome.Success) {
+            if (it is UseCaseResult.Success) {
                 viewModel.scanResult.postValue(it.value)
             }
         }

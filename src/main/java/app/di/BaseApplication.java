@@ -5,21 +5,21 @@ import com.zenvorix.ble.checker.App;
 /**
  * Root of the application class; owns the object that builds the app component.
  */
-public abstract class BaseApplication extends a1.b_2 implements z7.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
-                public Object a() {
+                public Object get() {
                     // Builds the AppComponent around this application as its context.
                     AppComponent.Builder builder = AppComponent.builder();
-                    builder.applicationContextModule(new y7.a_2(BaseApplication.this));
+                    builder.applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
                     return builder.build();
                 }
             });
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class BaseApplication extends a1.b_2 implements z7.b_2 {
      */
     @Override
     public void onCreate() {
-        ((AppInjector) componentManager.f()).inject((App) this);
+        ((AppInjector) componentManager.generatedComponent()).inject((App) this);
         super.onCreate();
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Declares no members; it only combines the listed interfaces for fragment subclasses.
  */
-public abstract class BaseFragment implements v7.a_2, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, z7.a_2 {
+public abstract class BaseFragment implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import torrarix.MainFragmentInjector;
-import app.settings.DetailFragmentInjector;
-import app.settings.ResultFragmentInjector;
+import torrarix.CheckFragmentInjector;
+import app.settings.ThemeFragmentInjector;
+import app.settings.SettingsInjector;
 
 /**
  * Declares no members; it only combines the listed injector interfaces for subclasses.
  */
-public abstract class BaseService implements MainFragmentInjector, ResultFragmentInjector, DetailFragmentInjector,
-        x7.a_2.b_2, z7.a_2 {
+public abstract class BaseService implements CheckFragmentInjector, SettingsInjector, ThemeFragmentInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -3,6 +3,6 @@ package app.di;
 /**
  * Declares no members; it only combines the listed interfaces for subclasses.
  */
-public abstract class BaseWorker implements x7.b_2.b_3, z7.a_2 {
+public abstract class BaseWorker implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -1,6 +1,6 @@
 package app.json;
 
-import a7.c_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -21,9 +21,9 @@ public abstract class JsonElement {
             StringWriter stringWriter = new StringWriter();
             // A StringWriter never fails on write, so an IOException below is treated as
             // impossible and rethrown as an AssertionError.
-            c_2 jsonWriter = new c_2(stringWriter);
-            jsonWriter.v = true;
-            w6.o_2.C.write(jsonWriter, this);
+            JsonWriter jsonWriter = new JsonWriter(stringWriter);
+            jsonWriter.setLenient(true);
+            JsonElementWriter.write(jsonWriter, this);
             return stringWriter.toString();
         } catch (IOException e) {
             throw new AssertionError(e);

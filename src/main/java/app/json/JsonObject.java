@@ -6,7 +6,7 @@ package app.json;
  */
 public final class JsonObject extends JsonElement {
     /** The members of this object, keyed by name. */
-    public final v6.q_2<String, JsonElement> members = new v6.q_2<>();
+    public final com.google.gson.internal.LinkedTreeMap<String, JsonElement> members = new com.google.gson.internal.LinkedTreeMap<>();
 
     @Override
     public boolean equals(Object obj) {

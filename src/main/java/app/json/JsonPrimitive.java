@@ -1,5 +1,8 @@
 package app.json;
 
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.math.BigInteger;
 
 public final class JsonPrimitive extends JsonElement {
@@ -40,7 +43,7 @@ public final class JsonPrimitive extends JsonElement {
    * number.
    */
   public Number getAsNumber() {
-    return value instanceof String ? new v6.p_2((String) value) : (Number)value;
+    return value instanceof String ? new LazilyParsedNumber((String) value) : (Number)value;
   }
 
   /**
@@ -81,7 +84,7 @@ public final class JsonPrimitive extends JsonElement {
           }
         }
       }
-      g4.e_2.a(isValid);
+      $Gson$Preconditions.checkArgument(isValid);
       value = primitive;
     }
   }

@@ -1,9 +1,8 @@
 package app.json;
 
-import a7.a_2;
-import a7.b_2;
-import a7.c_2;
-import a7.d_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -22,10 +21,10 @@ public class NullSafeTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public Object read(a_2 reader) throws d_2, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader reader) throws IOException, MalformedURLException, UnknownHostException {
         // On a NULL token the delegate is skipped and null is returned.
-        if (reader.D() == b_2.NULL) {
-            reader.x();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         } else {
             return delegate.read(reader);
@@ -33,9 +32,9 @@ public class NullSafeTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public void write(c_2 writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
-            writer.m();
+            writer.nullValue();
         } else {
             delegate.write(writer, value);
         }

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.LiveDataScope
-import com.zenvorix.ble.checker.domain.model.Outcome
+import app.usecase.UseCaseResult
 import com.zenvorix.ble.checker.domain.model.Theme
 import com.zenvorix.ble.checker.presentation.settings.SettingsViewModel
 import kotlinx.coroutines.flow.first
@@ -13,7 +13,7 @@ class CurrentTheme(
         // first suspends until the flow yields a Success, skipping earlier items; it throws if the
         // flow completes without one.
         themeLiveData.emit(
-            viewModel.settingsStore.observeTheme(Unit).first { it is Outcome.Success }
+            viewModel.settingsStore(Unit).first { it is UseCaseResult.Success }
                 .getOrDefault(Theme.SYSTEM)
         )
     }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import w3.d02;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same Hilt setup as HiltFragmentBase, but injection goes through ThemeFragmentInjector and
  * requires this to be a ThemeDialogFragment.
  */
-public abstract class HiltActivityBase extends e.r_2 implements z7.b_2 {
+public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -39,7 +39,7 @@ public abstract class HiltActivityBase extends e.r_2 implements z7.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater can reach this object's Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class HiltActivityBase extends e.r_2 implements z7.b_2 {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A wrapper, once built, is kept, so a repeated attach must come from the same activity.
-        d02.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -65,7 +65,7 @@ public abstract class HiltActivityBase extends e.r_2 implements z7.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus lock ensures a single FragmentComponentManager even under
         // concurrent calls.
         if (componentManager == null) {
@@ -75,13 +75,13 @@ public abstract class HiltActivityBase extends e.r_2 implements z7.b_2 {
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
         // super.getContext() avoids recursion, since getContext() here calls this method.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -89,13 +89,13 @@ public abstract class HiltActivityBase extends e.r_2 implements z7.b_2 {
         // Setting the flag first means overlapping onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            ((ThemeFragmentInjector) f()).inject((ThemeDialogFragment) this);
+            ((ThemeFragmentInjector) generatedComponent()).inject((ThemeDialogFragment) this);
         }
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvorix.ble.checker.presentation.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import w3.d02;
-
-public abstract class HiltFragmentBase extends Fragment implements z7.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements z7.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater ties views inflated here to this fragment's Hilt component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements z7.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built once and never replaced, so a later attach must come from the same
         // activity.
-        d02.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements z7.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates at most one
         // FragmentComponentManager across threads.
         if (componentManager == null) {
@@ -80,13 +80,13 @@ public abstract class HiltFragmentBase extends Fragment implements z7.b_2 {
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
         // Uses super.getContext() because this class's getContext() calls back into this method.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -95,13 +95,13 @@ public abstract class HiltFragmentBase extends Fragment implements z7.b_2 {
         // run both for one attach. The cast requires this to be a SettingsFragment.
         if (!injected) {
             injected = true;
-            ((SettingsInjector) f()).inject((SettingsFragment) this);
+            ((SettingsInjector) generatedComponent()).inject((SettingsFragment) this);
         }
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

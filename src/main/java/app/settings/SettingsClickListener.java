@@ -7,6 +7,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zenvorix.ble.checker.presentation.settings.SettingsFragment;
 import com.zenvorix.ble.checker.presentation.settings.SettingsViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import event.Event;
 
 /**
@@ -27,24 +34,24 @@ public final class SettingsClickListener implements View.OnClickListener {
       switch (this.action) {
       case 0: {
          SettingsFragment fragment = this.fragment;
-         m8.i_2.f(fragment, "$this$findNavController");
-         NavHostFragment.findNavController(fragment).e();
+         Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+         NavHostFragment.findNavController(fragment).navigateUp();
          return;
       }
       case 1: {
          SettingsFragment fragment = this.fragment;
          int flag = SettingsFragment.defaultFlag;
          // Posts a new Event on the view model's uiState for every click.
-         fragment.getViewModel().uiState.j(new Event<>(c8.j_2.a));
+         fragment.getViewModel().uiState.postValue(new Event<>(c8.Unit.INSTANCE));
          return;
       }
       default: {
          SettingsFragment fragment = this.fragment;
          int flag = SettingsFragment.defaultFlag;
          SettingsViewModel viewModel = fragment.getViewModel();
-         // The ads work runs in AdsSettingsClicked, launched through g4.e_2.g rather than inside
+         // The ads work runs in AdsSettingsClicked, launched through BuildersKt.launch rather than inside
          // the click handler.
-         g4.e_2.g(d.e_2.b(viewModel), null, null, new AdsSettingsClicked(viewModel, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AdsSettingsClicked(viewModel).invoke(cont));
          return;
       }
       }

@@ -6,7 +6,11 @@ import androidx.lifecycle.Observer;
 
 import com.zenvorix.ble.checker.R;
 
-import theme.Theme;
+import com.zenvorix.ble.checker.domain.model.Theme;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,23 +35,23 @@ public final class SettingsObserver implements Observer {
          ThemeDialogFragment fragment = this.fragment;
          Iterable<Theme> themes = (List<Theme>) value;
          int flag = ThemeDialogFragment.defaultFlag;
-         m8.i_2.e(fragment, "this$0");
-         ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.themeAdapter;
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.listAdapter;
          if (adapter == null) {
-            m8.i_2.j("listAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             throw null;
          }
 
          // Cleared first, so the adapter holds exactly the latest themes with no leftovers.
          adapter.clear();
-         ArrayAdapter<ThemeDialogFragment.ThemeItem> listAdapter = fragment.themeAdapter;
+         ArrayAdapter<ThemeDialogFragment.ThemeItem> listAdapter = fragment.listAdapter;
          if (listAdapter == null) {
-            m8.i_2.j("listAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             throw null;
          }
 
-         m8.i_2.d(themes, "themes");
-         ArrayList<ThemeDialogFragment.ThemeItem> items = new ArrayList<>(d8.b_2.o(themes, 10));
+         Intrinsics.checkNotNullExpressionValue(themes, "themes");
+         ArrayList<ThemeDialogFragment.ThemeItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
          for (Theme theme : themes) {
             int titleRes;
             // Titles follow Theme declaration order: reordering constants swaps labels, and an
@@ -66,24 +70,24 @@ public final class SettingsObserver implements Observer {
                titleRes = R.string.theme_dark;
                break;
             default:
-               throw new b4.u8_2(1);
+               throw new NoWhenBranchMatchedException();
             }
 
             String title = fragment.getString(titleRes);
-            m8.i_2.d(title, "when (theme) {\n        T\u2026ring.theme_battery)\n    }");
+            Intrinsics.checkNotNullExpressionValue(title, "when (theme) {\n        T\u2026ring.theme_battery)\n    }");
             items.add(new ThemeDialogFragment.ThemeItem(theme, title));
          }
 
          listAdapter.addAll(items);
          // The selection is reapplied after refilling because the items were just replaced.
-         fragment.selectCurrentTheme(fragment.getViewModel().currentLive.d());
+         fragment.selectCurrentTheme(fragment.getViewModel().currentLive.getValue());
          return;
       }
       default: {
          ThemeDialogFragment fragment = this.fragment;
          Theme theme = (Theme) value;
          int flag = ThemeDialogFragment.defaultFlag;
-         m8.i_2.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Selection changes alone leave the list contents untouched.
          fragment.selectCurrentTheme(theme);
          return;

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.zenvorix.ble.checker.presentation.settings.SettingsFragment;
 
-public final class ShowThemeDialogLambda extends m8.j_2 implements l8.l_2 {
+public final class ShowThemeDialogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final SettingsFragment fragment;
 
    public ShowThemeDialogLambda(SettingsFragment fragment) {
@@ -11,9 +11,9 @@ public final class ShowThemeDialogLambda extends m8.j_2 implements l8.l_2 {
    }
 
    @Override
-   public Object s(Object unit) {
-      m8.i_2.e((c8.j_2) unit, "it");
-      new ThemeDialogFragment().v0(this.fragment.v(), null);
-      return c8.j_2.a;
+   public Object invoke(Object unit) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c8.Unit) unit, "it");
+      new ThemeDialogFragment().show(this.fragment.getChildFragmentManager(), null);
+      return c8.Unit.INSTANCE;
    }
 }

@@ -5,7 +5,14 @@ import android.widget.ArrayAdapter;
 
 import com.zenvorix.ble.checker.presentation.settings.SettingsViewModel;
 
-import theme.Theme;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zenvorix.ble.checker.domain.model.Theme;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ThemeDialogClickListener implements DialogInterface.OnClickListener {
    public final ThemeDialogFragment fragment;
@@ -18,10 +25,10 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
    public final void onClick(DialogInterface dialog, int which) {
       ThemeDialogFragment fragment = this.fragment;
       int flag = ThemeDialogFragment.defaultFlag;
-      m8.i_2.e(fragment, "this$0");
-      ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.themeAdapter;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.listAdapter;
       if (adapter == null) {
-         m8.i_2.j("listAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
          throw null;
       }
 
@@ -31,7 +38,7 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
          if (theme != null) {
             SettingsViewModel viewModel = fragment.getViewModel();
             // The theme is applied through SetTheme on the view model, not in this listener.
-            g4.e_2.g(d.e_2.b(viewModel), null, null, new SetTheme(viewModel, theme, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SetTheme(viewModel, theme).invoke(cont));
          }
       }
 

@@ -11,8 +11,8 @@ import com.zenvorix.ble.checker.domain.model.Theme
 import com.zenvorix.ble.checker.presentation.settings.SettingsViewModel
 
 class ThemeDialogFragment : HiltActivityBase() {
-    private val viewModel by viewModels<SettingsViewModel>()
-    private lateinit var listAdapter: ArrayAdapter<ThemeItem>
+    val viewModel by viewModels<SettingsViewModel>()
+    lateinit var listAdapter: ArrayAdapter<ThemeItem>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class ThemeDialogFragment : HiltActivityBase() {
         viewModel.currentLive.observe(this, SettingsObserver(this, 1))
     }
 
-    fun selectCurrentTheme(theme: Theme) {
+    fun selectCurrentTheme(theme: Theme?) {
         // Stays -1 when no row holds the given theme.
         var activeChoice = -1
 
@@ -48,7 +48,7 @@ class ThemeDialogFragment : HiltActivityBase() {
         (dialog as AlertDialog).listView.setItemChecked(activeChoice, true)
     }
 
-    data class ThemeItem(val theme: Theme, val label: String) {
+    data class ThemeItem(@JvmField val theme: Theme, val label: String) {
         /**
          * ArrayAdapter renders each row from toString(), so this returns the label.
          */

@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import app.feature.ble.model.BleFeature
-import app.feature.ble.model.BleFeatures
+import model.BleCheckResult
+import model.CheckItem
 import com.zenvorix.ble.checker.R
 
 internal class BleFeatureChecker(
@@ -17,9 +17,9 @@ internal class BleFeatureChecker(
      * Reports whether the device has BLE and, only when it does, four named feature flags. Without
      * BLE the list is empty.
      */
-    override suspend fun getFeatures(): BleFeatures {
+    override suspend fun getFeatures(): BleCheckResult {
         val blePresent = packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
-        val bleFeatures = mutableListOf<BleFeature>()
+        val bleFeatures = mutableListOf<CheckItem>()
 
         if (blePresent) {
             val r = context.resources
@@ -51,13 +51,13 @@ internal class BleFeatureChecker(
 
             // The list order is always 2M PHY, Coded PHY, extended advertising, then periodic
             // advertising.
-            bleFeatures.add(BleFeature(featureLe2MPHY, isLe2MPhySupported))
-            bleFeatures.add(BleFeature(featureLECodedPHY, isLECodedPHYSupported))
-            bleFeatures.add(BleFeature(featureExtendedAdvertising, isLeExtendedAdvertisingSupported))
-            bleFeatures.add(BleFeature(featurePeriodicAdvertising, isLePeriodicAdvertisingSupported))
+            bleFeatures.add(CheckItem(featureLe2MPHY, isLe2MPhySupported))
+            bleFeatures.add(CheckItem(featureLECodedPHY, isLECodedPHYSupported))
+            bleFeatures.add(CheckItem(featureExtendedAdvertising, isLeExtendedAdvertisingSupported))
+            bleFeatures.add(CheckItem(featurePeriodicAdvertising, isLePeriodicAdvertisingSupported))
         }
 
-        return BleFeatures(blePresent, bleFeatures)
+        return BleCheckResult(blePresent, bleFeatures)
     }
 
 }

@@ -1,16 +1,16 @@
 package app.launch.coroutines
 
 import com.zenvorix.ble.checker.presentation.LaunchViewModel
-import common.Resource
-import theme.ThemeMode
-import util.firstValue
+import app.usecase.UseCaseResult
+import com.zenvorix.ble.checker.domain.model.Theme
+import kotlinx.coroutines.flow.first
 
 class CurrentThemeLoader(private val model: LaunchViewModel) {
 
-  suspend fun load(): ThemeMode {
-    val result = model.repository.observe(Unit).firstValue()
-    // Any result other than Resource.Success falls back to ThemeMode.SYSTEM.
-    return if (result is Resource.Success) result.data
-    else ThemeMode.SYSTEM
+  suspend fun load(): Theme {
+    val result = model.repository(Unit).first()
+    // Any result other than UseCaseResult.Success falls back to Theme.SYSTEM.
+    return if (result is UseCaseResult.Success) result.getOrDefault(Theme.SYSTEM)
+    else Theme.SYSTEM
   }
 }

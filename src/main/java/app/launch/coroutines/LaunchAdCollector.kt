@@ -2,17 +2,17 @@ package app.launch.coroutines
 
 import ads.AdState
 import com.zenvorix.ble.checker.presentation.LaunchViewModel
-import common.Event
-import common.Resource
+import app.usecase.UseCaseResult
+import event.Event
 
 class LaunchAdCollector(private val model: LaunchViewModel) {
 
   suspend fun collect() {
     // Non-Success resources are dropped, and each handled ad state sets a new Event on its own
     // field.
-    model.bluetoothChecker.observe(Unit).collect { process ->
-      if (process is Resource.Success) {
-        when (val state = process.data) {
+    model.bluetoothChecker(Unit).collect { process ->
+      if (process is UseCaseResult.Success) {
+        when (val state = process.value) {
           is AdState.Loaded     -> model.navigationEvents.value = Event(Unit)
           is AdState.Closed     -> model.permissionEvents.value = Event(Unit)
           is AdState.Error      -> model.locationEnabled.value = Event(state.error)

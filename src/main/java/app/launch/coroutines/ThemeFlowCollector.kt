@@ -2,17 +2,16 @@ package app.launch.coroutines
 
 import androidx.lifecycle.LiveDataScope
 import com.zenvorix.ble.checker.presentation.LaunchViewModel
-import common.Resource
-import theme.ThemeMode
-import util.dataOrDefault
+import app.usecase.UseCaseResult
+import com.zenvorix.ble.checker.domain.model.Theme
 
 class ThemeFlowCollector(private val model: LaunchViewModel) {
 
-  suspend fun collect(liveDataScope: LiveDataScope<ThemeMode>) {
+  suspend fun collect(liveDataScope: LiveDataScope<Theme>) {
     // Non-Success results emit nothing, so observers keep the previous theme; dataOrDefault falls
-    // back to ThemeMode.SYSTEM.
-    model.repository.observe(Unit).collect { result ->
-      if (result is Resource.Success) liveDataScope.emit(result.dataOrDefault(defaultValue = ThemeMode.SYSTEM))
+    // back to Theme.SYSTEM.
+    model.repository(Unit).collect { result ->
+      if (result is UseCaseResult.Success) liveDataScope.emit(result.getOrDefault(defaultValue = Theme.SYSTEM))
     }
   }
 }

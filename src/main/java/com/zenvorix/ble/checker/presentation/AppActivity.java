@@ -4,26 +4,26 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.d1_2;
-import androidx.lifecycle.l0_2;
-import androidx.navigation.p_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.Navigation;
 
 import com.google.ads.consent.ConsentForm;
+import com.google.android.gms.ads.AdView;
 import com.zenvorix.ble.checker.R;
-
-import e8.f_2;
+import com.zenvorix.ble.checker.domain.model.Theme;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
 
 import l7.ThemeUtils;
 
-import m8.s_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import o2.h_2;
-
-import p7.AppTheme;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import q7.EventObserver;
 
@@ -35,84 +35,27 @@ import app.launch.coroutines.LocationEventHandler;
 import app.launch.coroutines.NavigationEventHandler;
 import app.launch.coroutines.PermissionEventHandler;
 
-import u8.a1_2;
-import u8.c0_2;
-import u8.d_2;
-import u8.e0_2;
-import u8.h0_2;
-import u8.j0_2;
-import u8.k1_2;
-import u8.p0_2;
-import u8.t0_2;
-import u8.v1_2;
-import u8.w_2;
-
 /**
  * Launch screen: blocks onCreate until the theme loads, then wires navigation, permission,
  * location and launch-state observers.
  */
 public final class AppActivity extends AppActivityBase {
 
-    public final c8.c_2 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
             // Loads the theme before any view is inflated.
-            CurrentThemeLoader currentThemeLoader = new CurrentThemeLoader(this.getLaunchViewModel(), null);
-            Thread currentThread = Thread.currentThread();
+            CurrentThemeLoader currentThemeLoader = new CurrentThemeLoader(this.getLaunchViewModel());
             // Runs the loader blocking on an event loop bound to the current thread
-            e8.e_2.a_2 interceptorKey = e8.e_2.a_2.q;
-            t0_2 eventLoop = v1_2.a();
-            f_2 newContext;
-            if (j0_2.a) {
-                newContext = eventLoop.plus(new e0_2(j0_2.c.incrementAndGet()));
-            } else {
-                newContext = eventLoop;
-            }
-            c0_2 defaultDispatcher = p0_2.b;
-            // Adds the default dispatcher only when the loop is not it and the context has no
-            // interceptor yet.
-            f_2 context = eventLoop != defaultDispatcher && eventLoop.get(interceptorKey) == null
-                    ? newContext.plus(defaultDispatcher) : newContext;
-            d_2 cont = new d_2<>(context, currentThread, eventLoop);
-            cont.n0(h0_2.DEFAULT, cont, currentThemeLoader);
-            t0_2 loop = cont.t;
-            if (loop != null) {
-                loop.M(false);
-            }
-            try {
-                while (true) {
-                    // Interruption cancels the continuation with the same exception and rethrows
-                    // it, ending onCreate.
-                    if (Thread.interrupted()) {
-                        InterruptedException interrupted = new InterruptedException();
-                        cont.F(interrupted);
-                        throw interrupted;
-                    }
-                    t0_2 currentLoop = cont.t;
-                    // With no loop the thread parks with no time limit until unparked.
-                    long parkNanos = currentLoop == null ? Long.MAX_VALUE : currentLoop.O();
-                    if (!(com.zenvorix.ble.checker.R() instanceof a1_2)) {
-                        break;
-                    }
-                    LockSupport.parkNanos(cont, parkNanos);
-                }
-            } finally {
-                // Runs even when interrupted or throwing, so the loop is always handed back.
-                t0_2 currentLoop = cont.t;
-                if (currentLoop != null) {
-                    currentLoop.J(false);
-                }
-            }
-            // A failed load arrives as w_2 and its throwable is rethrown here.
-            Object state = k1_2.a(com.zenvorix.ble.checker.R());
-            if (state instanceof w_2) {
-                throw ((w_2) state).a;
-            }
+            // Interruption cancels the continuation with the same exception and rethrows
+            // it, ending onCreate. A failed load's throwable is rethrown here.
+            Theme state = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> currentThemeLoader.load(cont));
             // Theme has to be applied before setContentView or inflated views ignore it.
-            ThemeUtils.applyTheme(this, (AppTheme) state);
+            ThemeUtils.applyTheme(this, state);
             setContentView(R.layout.activity_app);
             View view;
             // Older releases lack requireViewById, so the same null check is done by hand.
@@ -125,19 +68,19 @@ public final class AppActivity extends AppActivityBase {
                 }
             }
             // Fails fast when the layout's host view carries no NavController.
-            if (p_2.b(view) == null) {
+            if (Navigation.findNavController(view) == null) {
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231041");
             }
             // All observers are bound to this activity's lifecycle.
-            getLaunchViewModel().navigationEvents.e(this, new EventObserver<>(new NavigationEventHandler(this)));
-            getLaunchViewModel().permissionEvents.e(this, new EventObserver<>(new PermissionEventHandler(this)));
-            getLaunchViewModel().locationEnabled.e(this, new EventObserver<>(new LocationEventHandler(this)));
-            getLaunchViewModel().launchState.e(this, new LaunchStateObserver(this));
+            getLaunchViewModel().navigationEvents.observe(this, new EventObserver<>(new NavigationEventHandler(this)));
+            getLaunchViewModel().permissionEvents.observe(this, new EventObserver<>(new PermissionEventHandler(this)));
+            getLaunchViewModel().locationEnabled.observe(this, new EventObserver<>(new LocationEventHandler(this)));
+            getLaunchViewModel().launchState.observe(this, new LaunchStateObserver(this));
 
             // Only on recreation after a saved state, not on first launch.
             if (savedInstanceState != null) {
                 LaunchViewModel vm = this.getLaunchViewModel();
-                g4.e_2.g(d.e_2.b(vm), null, null, new AdRestarter(vm, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AdRestarter(vm).handle(cont));
             }
         } catch (Throwable caught) {
             // Rethrows the original throwable unwrapped, checked ones included.
@@ -147,7 +90,7 @@ public final class AppActivity extends AppActivityBase {
 
     public ConsentForm consentForm;
 
-    public h_2 adView;
+    public AdView adView;
 
     public boolean adLoaded;
 
@@ -166,12 +109,11 @@ public final class AppActivity extends AppActivityBase {
         super();
         // View model is resolved lazily from this activity's store and default factory.
         this.viewModelDelegate =
-            new l0_2<>(
-                s_2.a(LaunchViewModel.class),
+            new ViewModelLazy<>(
+                Reflection.getOrCreateKotlinClass(LaunchViewModel.class),
                 new ViewModelStoreProvider(this),
                 new DefaultFactoryProvider(this));
-        int delegateMode = e.j_2.q;
-        d1_2.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.viewCache = new LinkedHashMap<>();
     }
 
@@ -181,9 +123,9 @@ public final class AppActivity extends AppActivityBase {
     @Override
     public void onResume() {
         super.onResume();
-        h_2 adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -192,9 +134,9 @@ public final class AppActivity extends AppActivityBase {
      */
     @Override
     public void onPause() {
-        h_2 adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -204,9 +146,9 @@ public final class AppActivity extends AppActivityBase {
      */
     @Override
     public void onDestroy() {
-        h_2 adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -219,7 +161,7 @@ public final class AppActivity extends AppActivityBase {
         Map<Integer, View> cache = viewCache;
         View view = cache.get(id);
         if (view == null) {
-            view = t().f(id);
+            view = getDelegate().findViewById(id);
             if (view == null) {
                 view = null;
             } else {

@@ -1,17 +1,17 @@
 package com.zenvorix.ble.checker.presentation;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import m8.i_2;
-import m8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model factory to the lazy view-model delegate.
  */
-public final class DefaultFactoryProvider extends j_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
@@ -21,10 +21,10 @@ public final class DefaultFactoryProvider extends j_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        m0_2.b_2 factory =
-                this.activity.o();
+        ViewModelProvider.Factory factory =
+                this.activity.getDefaultViewModelProviderFactory();
         // The name passed labels the value in the failure message.
-        i_2.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,12 +1,15 @@
 package com.zenvorix.ble.checker.presentation;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import c8.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.util.e_2;
+import app.usecase.theme.ObserveThemeUseCase;
 
 import app.usecase.repository.ConsentUseCase;
 import app.usecase.repository.RepositoryClearUseCase;
@@ -14,31 +17,35 @@ import app.usecase.repository.RepositoryLoadUseCase;
 import app.usecase.repository.RepositoryRefreshUseCase;
 import app.usecase.repository.RepositorySaveConsentUseCase;
 
-import o7.Event;
+import com.zenvorix.ble.checker.domain.model.Theme;
 
-import p7.AppTheme;
+import event.Event;
 
 import app.launch.coroutines.AdInitializer;
 import app.launch.coroutines.LaunchAdCollector;
 import app.launch.coroutines.ThemeFlowCollector;
 
-import u8.e1_2;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Launch view model: exposes theme state and one-shot navigation, permission and location events,
  * and starts ad coroutines when constructed.
  */
-public final class LaunchViewModel extends k0_2 {
+public final class LaunchViewModel extends ViewModel {
 
-    public final ConsentUseCase repository;
+    public final ObserveThemeUseCase repository;
 
     public final RepositoryClearUseCase settingsStore;
 
-    public final RepositoryRefreshUseCase bluetoothChecker;
+    public final ConsentUseCase bluetoothChecker;
 
     public final RepositorySaveConsentUseCase locationChecker;
 
-    public final ConsentUseCase scanner;
+    public final RepositoryRefreshUseCase scanner;
 
     public final RepositoryLoadUseCase consentChecker;
 
@@ -46,20 +53,20 @@ public final class LaunchViewModel extends k0_2 {
      * Field initializers run before the constructor body, so these exist when the coroutines
      * start.
      */
-    public final b0_2<Event<Boolean>> locationEnabled =
-            new b0_2<>();
+    public final MutableLiveData<Event<Boolean>> locationEnabled =
+            new MutableLiveData<>();
 
-    public e1_2 launchJob;
+    public Job launchJob;
 
-    public final LiveData<AppTheme> launchState;
+    public final LiveData<Theme> launchState;
 
-    public final b0_2<Event<Unit>> navigationEvents =
-            new b0_2<>();
+    public final MutableLiveData<Event<Unit>> navigationEvents =
+            new MutableLiveData<>();
 
-    public final b0_2<Event<Unit>> permissionEvents =
-            new b0_2<>();
+    public final MutableLiveData<Event<Unit>> permissionEvents =
+            new MutableLiveData<>();
 
-    public LaunchViewModel(ConsentUseCase repository, RepositoryClearUseCase settingsStore, RepositoryRefreshUseCase bluetoothChecker, RepositorySaveConsentUseCase locationChecker, ConsentUseCase scanner, RepositoryLoadUseCase consentChecker) {
+    public LaunchViewModel(ObserveThemeUseCase repository, RepositoryClearUseCase settingsStore, ConsentUseCase bluetoothChecker, RepositorySaveConsentUseCase locationChecker, RepositoryRefreshUseCase scanner, RepositoryLoadUseCase consentChecker) {
         super();
         this.repository = repository;
         this.settingsStore = settingsStore;
@@ -70,20 +77,20 @@ public final class LaunchViewModel extends k0_2 {
 
         // Assigned before any coroutine is launched, so those coroutines can read it.
         this.launchState =
-                androidx.lifecycle.i_2.a(null, 0L, new ThemeFlowCollector(this, null), 3);
-        e1_2 job;
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> new ThemeFlowCollector(this).collect(scope, cont));
+        Job job;
         if (this.launchJob != null) {
-            e1_2 previousJob = this.launchJob;
-            if (previousJob.a()) {
-                previousJob.c(null);
+            Job previousJob = this.launchJob;
+            if (previousJob.isActive()) {
+                previousJob.cancel((CancellationException) null);
             }
         }
 
         // Launched in the view model's scope, so it ends when the view model is cleared; the job
         // is kept in launchJob.
-        job = g4.e_2.g(e_2.b(this), null, null, new LaunchAdCollector(this, null), 3, null);
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LaunchAdCollector(this).collect(cont));
         this.launchJob = job;
         // Launched after the collector, in the same scope.
-        g4.e_2.g(e_2.b(this), null, null, new AdInitializer(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AdInitializer(this).initAd(cont));
     }
 }

@@ -1,17 +1,17 @@
 package com.zenvorix.ble.checker.presentation;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import l8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import m8.i_2;
-import m8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model store to the lazy view-model delegate.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -24,9 +24,9 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
      */
     @Override
     public Object invoke() {
-        n0_2 store =
-                this.activity.k();
-        i_2.b(store, "viewModelStore");
+        ViewModelStore store =
+                this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

@@ -1,0 +1,14 @@
+package app.launch.coroutines
+
+import androidx.lifecycle.Observer
+import com.zenvorix.ble.checker.domain.model.Theme
+import com.zenvorix.ble.checker.presentation.AppActivity
+import l7.ThemeUtils
+
+/** Applies each theme that launchState gives. */
+class LaunchStateObserver(private val activity: AppActivity) : Observer<Theme> {
+
+    override fun onChanged(theme: Theme) {
+        ThemeUtils.applyTheme(activity, theme)
+    }
+}

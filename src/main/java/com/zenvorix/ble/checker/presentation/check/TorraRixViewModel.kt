@@ -1,0 +1,29 @@
+package com.zenvorix.ble.checker.presentation.check
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feature.ble.BleFeaturesUseCase
+import c8.Unit
+import event.Event
+import model.BleCheckResult
+
+/** State of the check screen; StartScanClicked fills scanResult. */
+class TorraRixViewModel internal constructor(
+    internal val permissionRepository: BleFeaturesUseCase
+) : ViewModel() {
+
+    @JvmField
+    val scanningState = MutableLiveData<Boolean>()
+
+    @JvmField
+    val errorEvent = MutableLiveData<Event<Unit>>()
+
+    @JvmField
+    val bluetoothEnabled = MutableLiveData<Boolean>()
+
+    @JvmField
+    val scanResult = MutableLiveData<BleCheckResult>()
+
+    @JvmField
+    val locationEnabled = MutableLiveData<Boolean>()
+}

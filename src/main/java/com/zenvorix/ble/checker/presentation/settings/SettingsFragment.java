@@ -1,0 +1,70 @@
+package com.zenvorix.ble.checker.presentation.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenvorix.ble.checker.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.settings.HiltFragmentBase;
+import app.settings.InitViewListenersContinuation;
+import app.settings.ShowThemeDialogLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import q7.EventObserver;
+
+/**
+ * The settings screen: back, the theme choice and, where consent applies, the ads settings.
+ */
+public final class SettingsFragment extends HiltFragmentBase {
+
+    /** Row checked first in the theme dialog. */
+    public static final int defaultFlag = 0;
+
+    /** Views of the current view hierarchy by id, emptied when it is destroyed. */
+    private final Map<Integer, View> viewCache = new HashMap<>();
+
+    public SettingsFragment() {
+        super(R.layout.fragment_settings);
+    }
+
+    public SettingsViewModel getViewModel() {
+        return new ViewModelProvider(this).get(SettingsViewModel.class);
+    }
+
+    public View getViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && getView() != null) {
+            view = getView().findViewById(id);
+            if (view != null) {
+                viewCache.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new InitViewListenersContinuation(this, null));
+        SettingsViewModel model = getViewModel();
+        model.uiState.observe(owner, new EventObserver<>(new ShowThemeDialogLambda(this)));
+        model.toggleEvent.observe(owner, visible ->
+                getViewById(R.id.ads_settings_button).setVisibility(visible ? View.VISIBLE : View.GONE));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCache.clear();
+    }
+}

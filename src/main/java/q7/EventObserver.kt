@@ -1,0 +1,12 @@
+package q7
+
+import androidx.lifecycle.Observer
+import event.Event
+
+/** Calls [handler] with the content of each event not handled yet. */
+class EventObserver<T>(private val handler: (T) -> Any?) : Observer<Event<T>> {
+
+    override fun onChanged(event: Event<T>?) {
+        event?.getContentIfNotHandled()?.let { handler(it) }
+    }
+}

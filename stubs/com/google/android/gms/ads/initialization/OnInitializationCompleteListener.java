@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not obtainable here), written from the app's calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
