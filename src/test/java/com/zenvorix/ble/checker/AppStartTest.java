@@ -14,10 +14,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zenvorix.ble.checker.presentation.AppActivity;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,16 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    @After
-    public void resetNightMode() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-    }
+    @Rule
+    public final AppActivities activities = new AppActivities();
 
     @Test
     public void startShowsCheckScreenWithStoredTheme() {
         RuntimeEnvironment.getApplication().getSharedPreferences("theme", Context.MODE_PRIVATE)
                 .edit().putString("theme", "DARK").commit();
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppActivity activity = activities.start();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
