@@ -8,9 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvorix.ble.checker.R;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.zenvorix.ble.checker.presentation.ViewCache;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,8 +25,7 @@ import torrarix.NavigateToSettingsLambda;
  */
 public final class CheckFragment extends HiltBaseFragment {
 
-    /** Views of the current view hierarchy by id, emptied when it is destroyed. */
-    private final Map<Integer, View> viewCache = new HashMap<>();
+    private final ViewCache viewCache = new ViewCache();
 
     public CheckFragment() {
         super(R.layout.fragment_check);
@@ -39,14 +36,7 @@ public final class CheckFragment extends HiltBaseFragment {
     }
 
     public View getViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null && getView() != null) {
-            view = getView().findViewById(id);
-            if (view != null) {
-                viewCache.put(id, view);
-            }
-        }
-        return view;
+        return viewCache.find(getView(), id);
     }
 
     @Override

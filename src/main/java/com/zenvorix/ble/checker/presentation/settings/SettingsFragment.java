@@ -8,9 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvorix.ble.checker.R;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.zenvorix.ble.checker.presentation.ViewCache;
 
 import app.settings.HiltFragmentBase;
 import app.settings.InitViewListenersContinuation;
@@ -28,8 +26,7 @@ public final class SettingsFragment extends HiltFragmentBase {
     /** Row checked first in the theme dialog. */
     public static final int defaultFlag = 0;
 
-    /** Views of the current view hierarchy by id, emptied when it is destroyed. */
-    private final Map<Integer, View> viewCache = new HashMap<>();
+    private final ViewCache viewCache = new ViewCache();
 
     public SettingsFragment() {
         super(R.layout.fragment_settings);
@@ -40,14 +37,7 @@ public final class SettingsFragment extends HiltFragmentBase {
     }
 
     public View getViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null && getView() != null) {
-            view = getView().findViewById(id);
-            if (view != null) {
-                viewCache.put(id, view);
-            }
-        }
-        return view;
+        return viewCache.find(getView(), id);
     }
 
     @Override
