@@ -65,12 +65,14 @@ public final class AppComponent extends BaseReceiver {
     final ConsentFormManager consentFormManager;
     final ThemeStore themeStore;
     final BleFeatureChecker bleChecker;
+    final Map<String, Provider<ViewModel>> viewModels;
 
     private AppComponent(ApplicationContextModule applicationContextModule) {
         application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
         consentFormManager = new ConsentFormManager(application, PUBLISHER_ID);
         themeStore = new ThemeStore(application);
         bleChecker = new BleFeatureChecker(application, application.getPackageManager());
+        viewModels = createViewModels();
     }
 
     public static Builder builder() {
@@ -100,7 +102,7 @@ public final class AppComponent extends BaseReceiver {
     }
 
     /** The view models by class name, each made anew with its use cases. */
-    Map<String, Provider<ViewModel>> viewModels() {
+    private Map<String, Provider<ViewModel>> createViewModels() {
         CoroutineContext io = Dispatchers.getIO();
         CoroutineContext main = Dispatchers.getMain();
         Map<String, Provider<ViewModel>> map = new HashMap<>();
@@ -123,7 +125,7 @@ public final class AppComponent extends BaseReceiver {
 
     DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
-                viewModels().keySet(), new ViewModelComponentBuilder() {
+                viewModels.keySet(), new ViewModelComponentBuilder() {
                     @Override
                     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
                         return this;
@@ -208,7 +210,7 @@ public final class AppComponent extends BaseReceiver {
     final class ViewModelComponentImpl extends BaseWorker implements ViewModelComponent {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-            return viewModels();
+            return viewModels;
         }
     }
 }
