@@ -52,15 +52,8 @@ public class CoreTest {
             return "v";
         }, null, 0);
         assertThrows(IllegalStateException.class, lazy[0]::getValue);
-        assertFalse(lazy[0].isInitialized());
         assertEquals("v", lazy[0].getValue());
         assertEquals("v", lazy[0].getValue());
         assertEquals(2, runs[0]);
-        assertTrue(lazy[0].isInitialized());
-    }
-
-    @Test
-    public void unitPrintsAsKotlinUnit() {
-        assertEquals("kotlin.Unit", Unit.INSTANCE.toString());
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * HiltActivityBase casts the result of f() to this type before injecting.
+ * HiltActivityBase casts the result of generatedComponent() to this type before injecting.
  */
 public interface ThemeFragmentInjector {
    void inject(ThemeDialogFragment fragment);

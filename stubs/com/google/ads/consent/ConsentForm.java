@@ -15,7 +15,7 @@ public class ConsentForm {
 
     private ConsentForm(Builder builder) {
         context = builder.context;
-        listener = builder.listener != null ? builder.listener : new ConsentFormListener() { };
+        listener = builder.listener;
         personalized = builder.personalized;
         nonPersonalized = builder.nonPersonalized;
     }
@@ -35,7 +35,6 @@ public class ConsentForm {
                     (d, which) -> listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false));
         }
         dialog.show();
-        listener.onConsentFormOpened();
     }
 
     public static class Builder {

@@ -8,7 +8,7 @@ import l7.ThemeUtils
 /** Applies each theme that launchState gives. */
 class LaunchStateObserver(private val activity: AppActivity) : Observer<Theme> {
 
-    override fun onChanged(theme: Theme) {
-        ThemeUtils.applyTheme(activity, theme)
-    }
+  override fun onChanged(theme: Theme) {
+    ThemeUtils.applyTheme(activity, theme)
+  }
 }

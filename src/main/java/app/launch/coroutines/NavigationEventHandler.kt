@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 /** Mobile Ads is initialized: goes on to the consent request. */
 class NavigationEventHandler(private val activity: AppActivity) : (Unit) -> Unit {
 
-    override fun invoke(unit: Unit) {
-        val model = activity.launchViewModel
-        model.viewModelScope.launch { AdsInitedHandler(model).handle() }
-    }
+  override fun invoke(unit: Unit) {
+    val model = activity.launchViewModel
+    model.viewModelScope.launch { AdsInitedHandler(model).handle() }
+  }
 }

@@ -14,28 +14,28 @@ import kotlinx.coroutines.launch
  */
 class PermissionEventHandler(private val activity: AppActivity) : (Unit) -> Unit {
 
-    override fun invoke(unit: Unit) {
-        val consentInformation = ConsentInformation.getInstance(activity)
-        val status = consentInformation.consentStatus
-        if (!consentInformation.isRequestLocationInEeaOrUnknown || status != ConsentStatus.UNKNOWN) {
-            showBanner(activity, status == ConsentStatus.NON_PERSONALIZED)
-            return
-        }
-        val form = ConsentForm.Builder(activity, null)
-            .withListener(object : ConsentFormListener() {
-                override fun onConsentFormLoaded() {
-                    activity.consentForm?.show()
-                }
-
-                override fun onConsentFormClosed(consentStatus: ConsentStatus, userPrefersAdFree: Boolean?) {
-                    val model = activity.launchViewModel
-                    model.viewModelScope.launch { ConsentStatusHandler(model, consentStatus).handle() }
-                }
-            })
-            .withPersonalizedAdsOption()
-            .withNonPersonalizedAdsOption()
-            .build()
-        activity.consentForm = form
-        form.load()
+  override fun invoke(unit: Unit) {
+    val consentInformation = ConsentInformation.getInstance(activity)
+    val status = consentInformation.consentStatus
+    if (!consentInformation.isRequestLocationInEeaOrUnknown || status != ConsentStatus.UNKNOWN) {
+      showBanner(activity, status == ConsentStatus.NON_PERSONALIZED)
+      return
     }
+    val form = ConsentForm.Builder(activity, null)
+      .withListener(object : ConsentFormListener() {
+        override fun onConsentFormLoaded() {
+          activity.consentForm?.show()
+        }
+
+        override fun onConsentFormClosed(consentStatus: ConsentStatus, userPrefersAdFree: Boolean?) {
+          val model = activity.launchViewModel
+          model.viewModelScope.launch { ConsentStatusHandler(model, consentStatus).handle() }
+        }
+      })
+      .withPersonalizedAdsOption()
+      .withNonPersonalizedAdsOption()
+      .build()
+    activity.consentForm = form
+    form.load()
+  }
 }

@@ -23,7 +23,6 @@ import q7.EventObserver;
  */
 public final class SettingsFragment extends HiltFragmentBase {
 
-    /** Row checked first in the theme dialog. */
     public static final int defaultFlag = 0;
 
     private final ViewCache viewCache = new ViewCache();
