@@ -66,6 +66,7 @@ public final class AppComponent extends BaseReceiver {
     final ThemeStore themeStore;
     final BleFeatureChecker bleChecker;
     final Map<String, Provider<ViewModel>> viewModels;
+    final DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory;
 
     private AppComponent(ApplicationContextModule applicationContextModule) {
         application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
@@ -73,6 +74,7 @@ public final class AppComponent extends BaseReceiver {
         themeStore = new ThemeStore(application);
         bleChecker = new BleFeatureChecker(application, application.getPackageManager());
         viewModels = createViewModels();
+        internalFactoryFactory = createInternalFactoryFactory();
     }
 
     public static Builder builder() {
@@ -123,7 +125,7 @@ public final class AppComponent extends BaseReceiver {
         return map;
     }
 
-    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+    private DefaultViewModelFactories.InternalFactoryFactory createInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
                 viewModels.keySet(), new ViewModelComponentBuilder() {
                     @Override
@@ -169,7 +171,7 @@ public final class AppComponent extends BaseReceiver {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return internalFactoryFactory();
+            return internalFactoryFactory;
         }
 
         @Override
@@ -203,7 +205,7 @@ public final class AppComponent extends BaseReceiver {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return internalFactoryFactory();
+            return internalFactoryFactory;
         }
     }
 

@@ -13,8 +13,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 /** Shows a plain placeholder banner instead of a served ad. */
 public class AdView extends FrameLayout {
     private AdSize adSize = AdSize.BANNER;
-    private String adUnitId;
-    private boolean paused;
 
     public AdView(Context context) {
         super(context);
@@ -24,8 +22,8 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
+    /** No ad is served, so the unit is not used. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
@@ -42,12 +40,11 @@ public class AdView extends FrameLayout {
                 (int) (adSize.getHeight() * density), Gravity.CENTER));
     }
 
+    /** A placeholder has nothing to pause or resume. */
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {

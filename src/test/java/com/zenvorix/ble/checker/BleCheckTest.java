@@ -50,11 +50,10 @@ public class BleCheckTest {
         View root = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         RecyclerView list = activity.findViewById(R.id.ble_check_items_list);
-        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
+        AppActivities.waitFor(() -> {
             root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
+            return list.getAdapter() != null;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
