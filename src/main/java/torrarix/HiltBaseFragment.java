@@ -70,8 +70,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 	@Override
 	public Context getContext()
 	{
-		// Before the first attach, both are null and null is returned.
-		if (super.getContext() == null && this.componentContext == null)
+		// Null while the fragment is not attached, so no wrapper of a detached activity is handed out.
+		if (super.getContext() == null)
 		{
 			return null;
 		}
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 		if (this.componentContext == null)
 		{
 			Context context = super.getContext();
-			// Created once and kept, so every later getContext returns the same wrapper.
+			// Created once and kept, so every later getContext while attached returns the same wrapper.
 			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}

@@ -26,9 +26,8 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatD
 
     @Override
     public Context getContext() {
-        // Null only before any attach; after that the existing wrapper is returned even if super
-        // has no context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while not attached; the wrapper is returned only when super has a context.
+        if (super.getContext() == null) {
             return null;
         }
         initializeContextWrapper();
