@@ -7,7 +7,7 @@ import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
 import androidx.lifecycle.ViewModelKt;
 
-import c8.Unit;
+import core.Unit;
 import event.Event;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

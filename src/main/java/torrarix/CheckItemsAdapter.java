@@ -12,7 +12,7 @@ import com.zenvorix.ble.checker.R;
 
 import java.util.List;
 
-import c8.Unit;
+import core.Unit;
 import kotlin.jvm.functions.Function1;
 import model.CheckItem;
 

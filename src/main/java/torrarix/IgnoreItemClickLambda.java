@@ -1,6 +1,6 @@
 package torrarix;
 
-import c8.Unit;
+import core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import c8.Unit;
+import core.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

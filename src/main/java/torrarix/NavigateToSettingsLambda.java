@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
-import c8.Unit;
+import core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -24,7 +24,7 @@ public final class InitViewListenersContinuation extends SuspendLambda implement
    @Override
    public Object invoke(Object scope, Object completion) {
       InitViewListenersContinuation continuation = new InitViewListenersContinuation(this.fragment, (Continuation) completion);
-      c8.Unit unit = c8.Unit.INSTANCE;
+      core.Unit unit = core.Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -48,6 +48,6 @@ public final class InitViewListenersContinuation extends SuspendLambda implement
       ((AppCompatImageView) this.fragment.getViewById(R.id.back_button)).setOnClickListener(new SettingsClickListener(this.fragment, 0));
       ((ConstraintLayout) this.fragment.getViewById(R.id.choose_theme_button)).setOnClickListener(new SettingsClickListener(this.fragment, 1));
       ((ConstraintLayout) this.fragment.getViewById(R.id.ads_settings_button)).setOnClickListener(new SettingsClickListener(this.fragment, 2));
-      return c8.Unit.INSTANCE;
+      return core.Unit.INSTANCE;
    }
 }

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
          SettingsFragment fragment = this.fragment;
          int flag = SettingsFragment.defaultFlag;
          // Posts a new Event on the view model's uiState for every click.
-         fragment.getViewModel().uiState.postValue(new Event<>(c8.Unit.INSTANCE));
+         fragment.getViewModel().uiState.postValue(new Event<>(core.Unit.INSTANCE));
          return;
       }
       default: {

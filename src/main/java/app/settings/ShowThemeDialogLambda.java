@@ -12,8 +12,8 @@ public final class ShowThemeDialogLambda extends kotlin.jvm.internal.Lambda impl
 
    @Override
    public Object invoke(Object unit) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c8.Unit) unit, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((core.Unit) unit, "it");
       new ThemeDialogFragment().show(this.fragment.getChildFragmentManager(), null);
-      return c8.Unit.INSTANCE;
+      return core.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.launch.coroutines
 import androidx.lifecycle.Observer
 import com.zenvorix.ble.checker.domain.model.Theme
 import com.zenvorix.ble.checker.presentation.AppActivity
-import l7.ThemeUtils
+import com.zenvorix.ble.checker.presentation.ThemeUtils
 
 /** Applies each theme that launchState gives. */
 class LaunchStateObserver(private val activity: AppActivity) : Observer<Theme> {

@@ -17,15 +17,13 @@ import com.zenvorix.ble.checker.domain.model.Theme;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l7.ThemeUtils;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import q7.EventObserver;
+import event.EventObserver;
 
 import app.launch.coroutines.AdRestarter;
 import app.launch.coroutines.AppActivityBase;

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import q7.EventObserver;
+import event.EventObserver;
 import torrarix.CheckFragmentObserver;
 import torrarix.HiltBaseFragment;
 import torrarix.InitViewListenersCoroutine;

@@ -3,7 +3,7 @@ package com.zenvorix.ble.checker.presentation.check
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.ble.BleFeaturesUseCase
-import c8.Unit
+import core.Unit
 import event.Event
 import model.BleCheckResult
 

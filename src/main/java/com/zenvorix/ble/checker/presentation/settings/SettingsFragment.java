@@ -16,7 +16,7 @@ import app.settings.ShowThemeDialogLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import q7.EventObserver;
+import event.EventObserver;
 
 /**
  * The settings screen: back, the theme choice and, where consent applies, the ads settings.

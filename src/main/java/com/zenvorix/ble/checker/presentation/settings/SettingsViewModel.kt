@@ -12,7 +12,7 @@ import app.usecase.repository.RepositoryExecuteUseCase
 import app.usecase.theme.AvailableThemesUseCase
 import app.usecase.theme.ObserveThemeUseCase
 import app.usecase.theme.SetThemeUseCase
-import c8.Unit
+import core.Unit
 import com.zenvorix.ble.checker.domain.model.Theme
 import event.Event
 import kotlinx.coroutines.launch

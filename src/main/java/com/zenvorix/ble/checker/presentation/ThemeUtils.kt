@@ -1,4 +1,4 @@
-package l7
+package com.zenvorix.ble.checker.presentation
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatDelegate

@@ -1,11 +1,11 @@
-package c8;
+package core;
 
 import java.io.Serializable;
 
 /**
  * Lazy value computed at most once under a lock, then read without locking.
  */
-public final class f_2<T> implements kotlin.Lazy<T>, Serializable {
+public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
 
     public kotlin.jvm.functions.Function0<? extends T> initializer;
 
@@ -66,7 +66,7 @@ public final class f_2<T> implements kotlin.Lazy<T>, Serializable {
     /**
      * Starts at the sentinel and locks on this instance.
      */
-    public f_2(kotlin.jvm.functions.Function0 initializerParam, Object sync, int mask) {
+    public SynchronizedLazyImpl(kotlin.jvm.functions.Function0 initializerParam, Object sync, int mask) {
         super();
         this.initializer = initializerParam;
         this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;

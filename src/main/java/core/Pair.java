@@ -1,4 +1,4 @@
-package c8;
+package core;
 
 import java.io.Serializable;
 

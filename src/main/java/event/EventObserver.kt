@@ -1,7 +1,6 @@
-package q7
+package event
 
 import androidx.lifecycle.Observer
-import event.Event
 
 /** Calls [handler] with the content of each event not handled yet. */
 class EventObserver<T>(private val handler: (T) -> Any?) : Observer<Event<T>> {

@@ -1,4 +1,4 @@
-package c8;
+package core;
 
 import static org.junit.Assert.*;
 
@@ -27,26 +27,26 @@ public class CoreTest {
     public void versionChecksEachComponentRange() {
         int[][] bad = {{-1, 0, 0}, {256, 0, 0}, {0, -1, 0}, {0, 256, 0}, {0, 0, -1}, {0, 0, 256}};
         for (int[] v : bad) {
-            assertThrows(IllegalArgumentException.class, () -> new b_2(v[0], v[1], v[2]));
+            assertThrows(IllegalArgumentException.class, () -> new KotlinVersion(v[0], v[1], v[2]));
         }
-        new b_2(0, 0, 0);
-        new b_2(255, 255, 255);
+        new KotlinVersion(0, 0, 0);
+        new KotlinVersion(255, 255, 255);
     }
 
     @Test
     public void versionPacksOrdersAndComparesByCode() {
-        assertEquals(0x010203, new b_2(1, 2, 3).code);
-        assertTrue(new b_2(1, 10, 0).compareTo(new b_2(1, 9, 255)) > 0);
-        assertEquals(new b_2(1, 2, 3), new b_2(1, 2, 3));
-        assertNotEquals(new b_2(1, 2, 3), new b_2(1, 2, 4));
+        assertEquals(0x010203, new KotlinVersion(1, 2, 3).code);
+        assertTrue(new KotlinVersion(1, 10, 0).compareTo(new KotlinVersion(1, 9, 255)) > 0);
+        assertEquals(new KotlinVersion(1, 2, 3), new KotlinVersion(1, 2, 3));
+        assertNotEquals(new KotlinVersion(1, 2, 3), new KotlinVersion(1, 2, 4));
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void lazyRunsOnceUnderLockAndAgainAfterThrow() {
         int[] runs = {0};
-        f_2<String>[] lazy = new f_2[1];
-        lazy[0] = new f_2<>(() -> {
+        SynchronizedLazyImpl<String>[] lazy = new SynchronizedLazyImpl[1];
+        lazy[0] = new SynchronizedLazyImpl<>(() -> {
             assertTrue(Thread.holdsLock(lazy[0]));
             if (runs[0]++ == 0) throw new IllegalStateException();
             return "v";

@@ -1,9 +1,9 @@
-package c8;
+package core;
 
 /**
  * Version made of three components, each 0 to 255, ordered and compared by one packed integer.
  */
-public final class b_2 implements Comparable {
+public final class KotlinVersion implements Comparable {
 
     public final int major;
 
@@ -13,7 +13,7 @@ public final class b_2 implements Comparable {
 
     public final int code;
 
-    public b_2(int major, int minor, int patch) {
+    public KotlinVersion(int major, int minor, int patch) {
         super();
         this.major = major;
         this.minor = minor;
@@ -41,11 +41,11 @@ public final class b_2 implements Comparable {
         }
     }
 
-    public static final b_2 CURRENT;
+    public static final KotlinVersion CURRENT;
 
     @Override // java.lang.Comparable
     public int compareTo(Object other) {
-        b_2 otherVersion = (b_2) other;
+        KotlinVersion otherVersion = (KotlinVersion) other;
         // Subtraction cannot overflow because every code is at most 0xFFFFFF.
         return code - otherVersion.code;
     }
@@ -59,7 +59,7 @@ public final class b_2 implements Comparable {
         if (this == other) {
             return same;
         } else {
-            return other instanceof b_2 && code == ((b_2) other).code;
+            return other instanceof KotlinVersion && code == ((KotlinVersion) other).code;
         }
     }
 
@@ -80,6 +80,6 @@ public final class b_2 implements Comparable {
     }
 
     static {
-        CURRENT = new b_2(1, 6, 0);
+        CURRENT = new KotlinVersion(1, 6, 0);
     }
 }
