@@ -48,7 +48,7 @@ public final class CheckClickListener implements View.OnClickListener
 			{
 				CheckFragment fragment = this.fragment;
 				// Wrapped in a new Event on every click.
-				fragment.getViewModel().errorEvent.setValue(new Event<>(Unit.INSTANCE));
+				fragment.getViewModel().openSettingsEvent.setValue(new Event<>(Unit.INSTANCE));
 				break;
 			}
 		}

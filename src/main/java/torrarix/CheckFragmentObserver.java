@@ -88,12 +88,12 @@ public final class CheckFragmentObserver implements Observer
 				// Only true does anything. False leaves every view as it is.
 				if (transitionState)
 				{
-					Boolean bluetoothEnabled = fragment.getViewModel().bluetoothEnabled.getValue();
+					Boolean itemsShown = fragment.getViewModel().itemsShown.getValue();
 					// A null value means the flag was never set, so progress is left where it is.
-					if (bluetoothEnabled != null)
+					if (itemsShown != null)
 					{
-						boolean enabled = bluetoothEnabled;
-						if (enabled)
+						boolean shown = itemsShown;
+						if (shown)
 						{
 							((MotionLayout) fragment.getViewById(R.id.check_animation_container)).setProgress(1.0f);
 						}
@@ -127,14 +127,14 @@ public final class CheckFragmentObserver implements Observer
 								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setHasFixedSize(true);
 								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setLayoutManager(new LinearLayoutManager(((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).getContext(), LinearLayoutManager.VERTICAL, false));
 								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setAdapter(new CheckItemsAdapter(items, IgnoreItemClickLambda.INSTANCE));
-								Boolean enabled = fragment.getViewModel().bluetoothEnabled.getValue();
-								if (enabled != null)
+								Boolean shownBefore = fragment.getViewModel().itemsShown.getValue();
+								if (shownBefore != null)
 								{
-									boolean isBluetoothEnabled = enabled;
-									// When Bluetooth is already enabled, the layout animation is
+									boolean wereShown = shownBefore;
+									// When the items were shown before, the layout animation is
 									// removed so items appear at once. Otherwise the entry
 									// animation is scheduled.
-									if (isBluetoothEnabled)
+									if (wereShown)
 									{
 										((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setLayoutAnimation(null);
 									} else
@@ -144,7 +144,7 @@ public final class CheckFragmentObserver implements Observer
 								}
 								// This runs after the first setup, so any later true transition
 								// finds the flag true and jumps the animation to progress 1.0.
-								fragment.getViewModel().bluetoothEnabled.setValue(Boolean.TRUE);
+								fragment.getViewModel().itemsShown.setValue(Boolean.TRUE);
 							}
 						}
 					}

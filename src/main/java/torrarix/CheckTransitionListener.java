@@ -26,7 +26,7 @@ public final class CheckTransitionListener implements MotionLayout.TransitionLis
 	{
 		CheckFragment fragment = this.fragment;
 		// Set on every completed transition, whatever state was reached.
-		fragment.getViewModel().locationEnabled.setValue(Boolean.TRUE);
+		fragment.getViewModel().transitionCompleted.setValue(Boolean.TRUE);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ class StartScanClicked(
     private val viewModel: TorraRixViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.permissionRepository(Unit).let {
+        viewModel.readBleFeatures(Unit).let {
             // Only a Success result is posted; any other outcome leaves scanResult unchanged.
             if (it is UseCaseResult.Success) {
                 viewModel.scanResult.postValue(it.value)

@@ -9,6 +9,6 @@ class AdsSettingsClicked(
     private val viewModel: SettingsViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.analytics(Unit)
+        viewModel.resetConsent(Unit)
     }
 }

@@ -9,6 +9,6 @@ class AvailableThemes(
 ) {
     suspend operator fun invoke(themesLiveData: LiveDataScope<List<Theme>>) {
         // A failed load emits an empty list, so observers still receive a value.
-        themesLiveData.emit(viewModel.preferences(Unit).getOrDefault(emptyList()))
+        themesLiveData.emit(viewModel.availableThemes(Unit).getOrDefault(emptyList()))
     }
 }

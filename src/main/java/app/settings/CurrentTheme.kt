@@ -13,7 +13,7 @@ class CurrentTheme(
         // first suspends until the flow yields a Success, skipping earlier items; it throws if the
         // flow completes without one.
         themeLiveData.emit(
-            viewModel.settingsStore(Unit).first { it is UseCaseResult.Success }
+            viewModel.observeTheme(Unit).first { it is UseCaseResult.Success }
                 .getOrDefault(Theme.SYSTEM)
         )
     }

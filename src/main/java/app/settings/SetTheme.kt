@@ -9,6 +9,6 @@ class SetTheme(
 ) {
     suspend operator fun invoke() {
         // The theme is fixed when this object is built.
-        viewModel.repository(theme)
+        viewModel.setTheme(theme)
     }
 }

@@ -41,8 +41,8 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 1: {
          SettingsFragment fragment = this.fragment;
          int flag = SettingsFragment.defaultFlag;
-         // Posts a new Event on the view model's uiState for every click.
-         fragment.getViewModel().uiState.postValue(new Event<>(core.Unit.INSTANCE));
+         // Posts a new Event on the view model's themeDialogEvent for every click.
+         fragment.getViewModel().themeDialogEvent.postValue(new Event<>(core.Unit.INSTANCE));
          return;
       }
       default: {

@@ -6,8 +6,8 @@ class SettingsInit(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun invoke() {
-        // Any failure from deviceInfo is treated as false.
-        val hasReceiver = viewModel.deviceInfo(Unit).getOrDefault(false)
-        viewModel.toggleEvent.value = hasReceiver
+        // Any failure from consentApplies is treated as false.
+        val applies = viewModel.consentApplies(Unit).getOrDefault(false)
+        viewModel.adsSettingsVisible.value = applies
     }
 }

@@ -30,7 +30,7 @@ class ThemeDialogFragment : HiltActivityBase() {
     }
 
     private fun setObservers() {
-        viewModel.historyLive.observe(this, SettingsObserver(this, 0))
+        viewModel.themesLive.observe(this, SettingsObserver(this, 0))
         viewModel.currentLive.observe(this, SettingsObserver(this, 1))
     }
 

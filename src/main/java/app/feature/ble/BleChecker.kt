@@ -8,7 +8,7 @@ interface BleChecker {
     suspend fun getFeatures(): BleCheckResult
 }
 
-/** Reads the device's BLE features; TorraRixViewModel's permissionRepository. */
+/** Reads the device's BLE features; TorraRixViewModel's readBleFeatures. */
 internal class BleFeaturesUseCase(
     private val checker: BleChecker,
     context: CoroutineContext

@@ -5,7 +5,7 @@ import com.zenvorix.ble.checker.presentation.LaunchViewModel
 class AdInitializer(private val model: LaunchViewModel) {
 
   suspend fun initAd() {
-    // The only step of initAd: invokes settingsStore with no input (Unit).
-    model.settingsStore.invoke(Unit)
+    // The only step of initAd: invokes initializeAds with no input (Unit).
+    model.initializeAds.invoke(Unit)
   }
 }

@@ -5,7 +5,7 @@ import com.zenvorix.ble.checker.presentation.LaunchViewModel
 class AdsInitedHandler(private val model: LaunchViewModel) {
 
   suspend fun handle() {
-    // The only step of handle: invokes consentChecker with no input (Unit).
-    model.consentChecker.invoke(Unit)
+    // The only step of handle: invokes loadConsentInfo with no input (Unit).
+    model.loadConsentInfo.invoke(Unit)
   }
 }

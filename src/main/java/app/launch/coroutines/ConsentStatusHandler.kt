@@ -4,7 +4,7 @@ import com.google.ads.consent.ConsentStatus
 import com.zenvorix.ble.checker.presentation.LaunchViewModel
 
 /**
- * Holds one ConsentStatus; every handle call passes that same value to locationChecker.
+ * Holds one ConsentStatus; every handle call passes that same value to saveConsent.
  */
 class ConsentStatusHandler(
   private val model: LaunchViewModel,
@@ -12,6 +12,6 @@ class ConsentStatusHandler(
 ) {
 
   suspend fun handle() {
-    model.locationChecker.invoke(status)
+    model.saveConsent.invoke(status)
   }
 }

@@ -10,12 +10,12 @@ class LaunchAdCollector(private val model: LaunchViewModel) {
   suspend fun collect() {
     // Non-Success resources are dropped, and each handled ad state sets a new Event on its own
     // field.
-    model.bluetoothChecker(Unit).collect { process ->
+    model.adStates(Unit).collect { process ->
       if (process is UseCaseResult.Success) {
         when (val state = process.value) {
-          is AdState.Loaded     -> model.navigationEvents.value = Event(Unit)
-          is AdState.Closed     -> model.permissionEvents.value = Event(Unit)
-          is AdState.Error      -> model.locationEnabled.value = Event(state.error)
+          is AdState.Loaded     -> model.adsInitializedEvents.value = Event(Unit)
+          is AdState.Closed     -> model.consentInfoEvents.value = Event(Unit)
+          is AdState.Error      -> model.consentErrorEvents.value = Event(state.error)
 
           // Any other state is ignored
           else -> {

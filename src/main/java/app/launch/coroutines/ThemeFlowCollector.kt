@@ -10,7 +10,7 @@ class ThemeFlowCollector(private val model: LaunchViewModel) {
   suspend fun collect(liveDataScope: LiveDataScope<Theme>) {
     // Non-Success results emit nothing, so observers keep the previous theme; getOrDefault falls
     // back to Theme.SYSTEM.
-    model.repository(Unit).collect { result ->
+    model.observeTheme(Unit).collect { result ->
       if (result is UseCaseResult.Success) liveDataScope.emit(result.getOrDefault(defaultValue = Theme.SYSTEM))
     }
   }

@@ -70,9 +70,9 @@ public final class AppActivity extends AppActivityBase {
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231041");
             }
             // All observers are bound to this activity's lifecycle.
-            getLaunchViewModel().navigationEvents.observe(this, new EventObserver<>(new NavigationEventHandler(this)));
-            getLaunchViewModel().permissionEvents.observe(this, new EventObserver<>(new PermissionEventHandler(this)));
-            getLaunchViewModel().locationEnabled.observe(this, new EventObserver<>(new LocationEventHandler(this)));
+            getLaunchViewModel().adsInitializedEvents.observe(this, new EventObserver<>(new NavigationEventHandler(this)));
+            getLaunchViewModel().consentInfoEvents.observe(this, new EventObserver<>(new PermissionEventHandler(this)));
+            getLaunchViewModel().consentErrorEvents.observe(this, new EventObserver<>(new LocationEventHandler(this)));
             getLaunchViewModel().launchState.observe(this, new LaunchStateObserver(this));
 
             // Only on recreation after a saved state, not on first launch.

@@ -37,43 +37,43 @@ import kotlinx.coroutines.Job;
  */
 public final class LaunchViewModel extends ViewModel {
 
-    public final ObserveThemeUseCase repository;
+    public final ObserveThemeUseCase observeTheme;
 
-    public final RepositoryClearUseCase settingsStore;
+    public final RepositoryClearUseCase initializeAds;
 
-    public final ConsentUseCase bluetoothChecker;
+    public final ConsentUseCase adStates;
 
-    public final RepositorySaveConsentUseCase locationChecker;
+    public final RepositorySaveConsentUseCase saveConsent;
 
-    public final RepositoryRefreshUseCase scanner;
+    public final RepositoryRefreshUseCase refreshAdState;
 
-    public final RepositoryLoadUseCase consentChecker;
+    public final RepositoryLoadUseCase loadConsentInfo;
 
     /**
      * Field initializers run before the constructor body, so these exist when the coroutines
      * start.
      */
-    public final MutableLiveData<Event<Boolean>> locationEnabled =
+    public final MutableLiveData<Event<Boolean>> consentErrorEvents =
             new MutableLiveData<>();
 
     public Job launchJob;
 
     public final LiveData<Theme> launchState;
 
-    public final MutableLiveData<Event<Unit>> navigationEvents =
+    public final MutableLiveData<Event<Unit>> adsInitializedEvents =
             new MutableLiveData<>();
 
-    public final MutableLiveData<Event<Unit>> permissionEvents =
+    public final MutableLiveData<Event<Unit>> consentInfoEvents =
             new MutableLiveData<>();
 
-    public LaunchViewModel(ObserveThemeUseCase repository, RepositoryClearUseCase settingsStore, ConsentUseCase bluetoothChecker, RepositorySaveConsentUseCase locationChecker, RepositoryRefreshUseCase scanner, RepositoryLoadUseCase consentChecker) {
+    public LaunchViewModel(ObserveThemeUseCase observeTheme, RepositoryClearUseCase initializeAds, ConsentUseCase adStates, RepositorySaveConsentUseCase saveConsent, RepositoryRefreshUseCase refreshAdState, RepositoryLoadUseCase loadConsentInfo) {
         super();
-        this.repository = repository;
-        this.settingsStore = settingsStore;
-        this.bluetoothChecker = bluetoothChecker;
-        this.locationChecker = locationChecker;
-        this.scanner = scanner;
-        this.consentChecker = consentChecker;
+        this.observeTheme = observeTheme;
+        this.initializeAds = initializeAds;
+        this.adStates = adStates;
+        this.saveConsent = saveConsent;
+        this.refreshAdState = refreshAdState;
+        this.loadConsentInfo = loadConsentInfo;
 
         // Assigned before any coroutine is launched, so those coroutines can read it.
         this.launchState =

@@ -48,8 +48,8 @@ public final class CheckFragment extends HiltBaseFragment {
         TorraRixViewModel model = getViewModel();
         model.scanResult.observe(owner, new CheckFragmentObserver(this, 0));
         model.scanningState.observe(owner, new CheckFragmentObserver(this, 1));
-        model.locationEnabled.observe(owner, new CheckFragmentObserver(this, 2));
-        model.errorEvent.observe(owner, new EventObserver<>(new NavigateToSettingsLambda(this)));
+        model.transitionCompleted.observe(owner, new CheckFragmentObserver(this, 2));
+        model.openSettingsEvent.observe(owner, new EventObserver<>(new NavigateToSettingsLambda(this)));
     }
 
     @Override

@@ -9,21 +9,21 @@ import model.BleCheckResult
 
 /** State of the check screen; StartScanClicked fills scanResult. */
 class TorraRixViewModel internal constructor(
-    internal val permissionRepository: BleFeaturesUseCase
+    internal val readBleFeatures: BleFeaturesUseCase
 ) : ViewModel() {
 
     @JvmField
     val scanningState = MutableLiveData<Boolean>()
 
     @JvmField
-    val errorEvent = MutableLiveData<Event<Unit>>()
+    val openSettingsEvent = MutableLiveData<Event<Unit>>()
 
     @JvmField
-    val bluetoothEnabled = MutableLiveData<Boolean>()
+    val itemsShown = MutableLiveData<Boolean>()
 
     @JvmField
     val scanResult = MutableLiveData<BleCheckResult>()
 
     @JvmField
-    val locationEnabled = MutableLiveData<Boolean>()
+    val transitionCompleted = MutableLiveData<Boolean>()
 }

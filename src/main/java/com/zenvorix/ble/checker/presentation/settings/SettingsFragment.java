@@ -46,8 +46,8 @@ public final class SettingsFragment extends HiltFragmentBase {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new InitViewListenersContinuation(this, null));
         SettingsViewModel model = getViewModel();
-        model.uiState.observe(owner, new EventObserver<>(new ShowThemeDialogLambda(this)));
-        model.toggleEvent.observe(owner, visible ->
+        model.themeDialogEvent.observe(owner, new EventObserver<>(new ShowThemeDialogLambda(this)));
+        model.adsSettingsVisible.observe(owner, visible ->
                 getViewById(R.id.ads_settings_button).setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 

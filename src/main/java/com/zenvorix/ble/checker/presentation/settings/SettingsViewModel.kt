@@ -19,21 +19,21 @@ import kotlinx.coroutines.launch
 
 /** State of the settings screen and its theme dialog. */
 class SettingsViewModel internal constructor(
-    internal val analytics: RepositoryExecuteUseCase,
-    internal val preferences: AvailableThemesUseCase,
-    internal val settingsStore: ObserveThemeUseCase,
-    internal val repository: SetThemeUseCase,
-    internal val deviceInfo: RepositoryBooleanUseCase
+    internal val resetConsent: RepositoryExecuteUseCase,
+    internal val availableThemes: AvailableThemesUseCase,
+    internal val observeTheme: ObserveThemeUseCase,
+    internal val setTheme: SetThemeUseCase,
+    internal val consentApplies: RepositoryBooleanUseCase
 ) : ViewModel() {
 
     @JvmField
-    val toggleEvent = MutableLiveData<Boolean>()
+    val adsSettingsVisible = MutableLiveData<Boolean>()
 
     @JvmField
-    val uiState = MutableLiveData<Event<Unit>>()
+    val themeDialogEvent = MutableLiveData<Event<Unit>>()
 
     @JvmField
-    val historyLive = liveData<List<Theme>> { AvailableThemes(this@SettingsViewModel)(this) }
+    val themesLive = liveData<List<Theme>> { AvailableThemes(this@SettingsViewModel)(this) }
 
     @JvmField
     val currentLive = liveData<Theme> { CurrentTheme(this@SettingsViewModel)(this) }
