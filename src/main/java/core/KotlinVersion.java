@@ -55,9 +55,8 @@ public final class KotlinVersion implements Comparable {
      */
     @Override // java.lang.Object
     public boolean equals(Object other) {
-        boolean same = true;
         if (this == other) {
-            return same;
+            return true;
         } else {
             return other instanceof KotlinVersion && code == ((KotlinVersion) other).code;
         }

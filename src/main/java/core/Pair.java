@@ -9,9 +9,7 @@ public final class Pair<A, B> implements Serializable {
 
     @Override // java.lang.Object
     public boolean equals(Object o) {
-        boolean conditionResult1 = this == o;
-        boolean conditionResult2 = true;
-        if (conditionResult1) {
+        if (this == o) {
             return true;
         }
         if (!(o instanceof Pair)) {
@@ -19,11 +17,7 @@ public final class Pair<A, B> implements Serializable {
         }
         Pair pair = (Pair) o;
         // Returns true only when o is a Pair and both components pass the same pairwise check.
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(first, pair.first) ^ true) && !(kotlin.jvm.internal.Intrinsics.areEqual(second, pair.second) ^ true)) {
-            return conditionResult2;
-        }
-        conditionResult2 = false;
-        return conditionResult2;
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, pair.first) && kotlin.jvm.internal.Intrinsics.areEqual(second, pair.second);
     }
 
     @Override // java.lang.Object

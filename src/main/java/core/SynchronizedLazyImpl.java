@@ -50,7 +50,6 @@ public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializab
                 value = computed;
                 // Drops the initializer after one run so whatever it references can be collected.
                 // If invoke throws, the sentinel stays and the next call retries.
-                initializer = null;
                 this.initializer = null;
             }
             result = (T) computed;

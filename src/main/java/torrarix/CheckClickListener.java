@@ -35,7 +35,6 @@ public final class CheckClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				CheckFragment fragment = this.fragment;
 				TorraRixViewModel model = fragment.getViewModel();
 				// scanningState is cleared before the scan coroutine is launched.
 				model.scanningState.setValue(Boolean.FALSE);
@@ -46,7 +45,6 @@ public final class CheckClickListener implements View.OnClickListener
 			}
 			default:
 			{
-				CheckFragment fragment = this.fragment;
 				// Wrapped in a new Event on every click.
 				fragment.getViewModel().openSettingsEvent.setValue(new Event<>(Unit.INSTANCE));
 				break;

@@ -48,7 +48,6 @@ public final class CheckFragmentObserver implements Observer
 		{
 			case 0:
 			{
-				CheckFragment fragment = this.fragment;
 				// A null payload throws NullPointerException when supported is read.
 				BleCheckResult state = (BleCheckResult) o;
 				if (state.supported)
@@ -65,7 +64,6 @@ public final class CheckFragmentObserver implements Observer
 			}
 			case 1:
 			{
-				CheckFragment fragment = this.fragment;
 				// Unboxing a null Boolean throws NullPointerException.
 				Boolean scanState = (Boolean) o;
 				if (scanState)
@@ -83,7 +81,6 @@ public final class CheckFragmentObserver implements Observer
 			}
 			default:
 			{
-				CheckFragment fragment = this.fragment;
 				Boolean transitionState = (Boolean) o;
 				// Only true does anything. False leaves every view as it is.
 				if (transitionState)

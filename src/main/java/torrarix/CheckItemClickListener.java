@@ -19,8 +19,6 @@ public final class CheckItemClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		CheckItemsAdapter.CheckItemViewHolder holder = this.holder;
-		CheckItem item = this.item;
 		// Calls the handler given to the adapter. The item is the one captured at bind time, not
 		// looked up by the position at click time.
 		holder.itemClick.invoke(item);

@@ -24,7 +24,6 @@ public final class CheckTransitionListener implements MotionLayout.TransitionLis
 	@Override
 	public void onTransitionCompleted(MotionLayout p0, int p1)
 	{
-		CheckFragment fragment = this.fragment;
 		// Set on every completed transition, whatever state was reached.
 		fragment.getViewModel().transitionCompleted.setValue(Boolean.TRUE);
 	}

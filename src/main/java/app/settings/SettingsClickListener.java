@@ -10,7 +10,6 @@ import com.zenvorix.ble.checker.presentation.settings.SettingsViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -33,21 +32,15 @@ public final class SettingsClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.action) {
       case 0: {
-         SettingsFragment fragment = this.fragment;
-         Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
          NavHostFragment.findNavController(fragment).navigateUp();
          return;
       }
       case 1: {
-         SettingsFragment fragment = this.fragment;
-         int flag = SettingsFragment.defaultFlag;
          // Posts a new Event on the view model's themeDialogEvent for every click.
          fragment.getViewModel().themeDialogEvent.postValue(new Event<>(core.Unit.INSTANCE));
          return;
       }
       default: {
-         SettingsFragment fragment = this.fragment;
-         int flag = SettingsFragment.defaultFlag;
          SettingsViewModel viewModel = fragment.getViewModel();
          // The ads work runs in AdsSettingsClicked, launched through BuildersKt.launch rather than inside
          // the click handler.

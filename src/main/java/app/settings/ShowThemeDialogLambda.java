@@ -12,7 +12,7 @@ public final class ShowThemeDialogLambda extends kotlin.jvm.internal.Lambda impl
 
    @Override
    public Object invoke(Object unit) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((core.Unit) unit, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
       new ThemeDialogFragment().show(this.fragment.getChildFragmentManager(), null);
       return core.Unit.INSTANCE;
    }

@@ -23,9 +23,6 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      ThemeDialogFragment fragment = this.fragment;
-      int flag = ThemeDialogFragment.defaultFlag;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
       ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.listAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("listAdapter");

@@ -19,15 +19,13 @@ public final class App extends BaseApplication {
         FirebaseApp.initializeApp(this);
         // Set only after injection, so readers of instance see injected fields.
         instance = this;
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "<set-?>");
+        FirebaseAnalytics.getInstance(this);
     }
 
     @Override
-    public void attachBaseContext(Context mutableContext) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableContext, "base");
-        super.attachBaseContext(mutableContext);
+    public void attachBaseContext(Context base) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
+        super.attachBaseContext(base);
         // Runs after the base context is attached, since it receives this application.
         androidx.multidex.MultiDex.install(this);
     }

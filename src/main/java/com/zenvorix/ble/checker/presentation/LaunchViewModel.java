@@ -78,7 +78,6 @@ public final class LaunchViewModel extends ViewModel {
         // Assigned before any coroutine is launched, so those coroutines can read it.
         this.launchState =
                 CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> new ThemeFlowCollector(this).collect(scope, cont));
-        Job job;
         if (this.launchJob != null) {
             Job previousJob = this.launchJob;
             if (previousJob.isActive()) {
@@ -88,8 +87,7 @@ public final class LaunchViewModel extends ViewModel {
 
         // Launched in the view model's scope, so it ends when the view model is cleared; the job
         // is kept in launchJob.
-        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LaunchAdCollector(this).collect(cont));
-        this.launchJob = job;
+        this.launchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LaunchAdCollector(this).collect(cont));
         // Launched after the collector, in the same scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AdInitializer(this).initAd(cont));
     }

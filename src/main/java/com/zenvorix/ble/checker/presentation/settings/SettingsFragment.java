@@ -23,8 +23,6 @@ import event.EventObserver;
  */
 public final class SettingsFragment extends HiltFragmentBase {
 
-    public static final int defaultFlag = 0;
-
     private final ViewCache viewCache = new ViewCache();
 
     public SettingsFragment() {
