@@ -60,9 +60,8 @@ public final class CheckItemsAdapter extends RecyclerView.Adapter
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
 	{
 		// With a null parent, the root's layout params from XML are dropped, so they are set here.
-		// -1 means MATCH_PARENT and -2 means WRAP_CONTENT.
 		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_check_result, null, false);
-		inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+		inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 		return new CheckItemViewHolder(inflate, this.itemClick, this.items);
 	}
 

@@ -32,10 +32,7 @@ public final class SettingsObserver implements Observer {
    public final void onChanged(Object value) {
       switch (this.kind) {
       case 0: {
-         ThemeDialogFragment fragment = this.fragment;
          Iterable<Theme> themes = (List<Theme>) value;
-         int flag = ThemeDialogFragment.defaultFlag;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ArrayAdapter<ThemeDialogFragment.ThemeItem> adapter = fragment.listAdapter;
          if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
@@ -54,19 +51,18 @@ public final class SettingsObserver implements Observer {
          ArrayList<ThemeDialogFragment.ThemeItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
          for (Theme theme : themes) {
             int titleRes;
-            // Titles follow Theme declaration order: reordering constants swaps labels, and an
-            // ordinal above 3 throws.
-            switch (theme.ordinal()) {
-            case 0:
+            // A Theme without a title here throws.
+            switch (theme) {
+            case SYSTEM:
                titleRes = R.string.theme_system;
                break;
-            case 1:
+            case BATTERY:
                titleRes = R.string.theme_battery;
                break;
-            case 2:
+            case LIGHT:
                titleRes = R.string.theme_light;
                break;
-            case 3:
+            case DARK:
                titleRes = R.string.theme_dark;
                break;
             default:
@@ -74,7 +70,6 @@ public final class SettingsObserver implements Observer {
             }
 
             String title = fragment.getString(titleRes);
-            Intrinsics.checkNotNullExpressionValue(title, "when (theme) {\n        T\u2026ring.theme_battery)\n    }");
             items.add(new ThemeDialogFragment.ThemeItem(theme, title));
          }
 
@@ -84,10 +79,7 @@ public final class SettingsObserver implements Observer {
          return;
       }
       default: {
-         ThemeDialogFragment fragment = this.fragment;
          Theme theme = (Theme) value;
-         int flag = ThemeDialogFragment.defaultFlag;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Selection changes alone leave the list contents untouched.
          fragment.selectCurrentTheme(theme);
          return;

@@ -3,6 +3,7 @@ package app.settings
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -25,7 +26,7 @@ class ThemeDialogFragment : HiltActivityBase() {
 
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.choose_theme)
-            .setSingleChoiceItems(listAdapter, defaultFlag, ThemeDialogClickListener(this))
+            .setSingleChoiceItems(listAdapter, defaultCheckedItem, ThemeDialogClickListener(this))
             .create()
     }
 
@@ -35,8 +36,8 @@ class ThemeDialogFragment : HiltActivityBase() {
     }
 
     fun selectCurrentTheme(theme: Theme?) {
-        // Stays -1 when no row holds the given theme.
-        var activeChoice = -1
+        // Stays INVALID_POSITION when no row holds the given theme.
+        var activeChoice = ListView.INVALID_POSITION
 
         for (index in 0 until listAdapter.count) {
             if (listAdapter.getItem(index)?.theme == theme) {
@@ -59,6 +60,6 @@ class ThemeDialogFragment : HiltActivityBase() {
         /**
          * Row index checked when the dialog is first created.
          */
-        const val defaultFlag = 0
+        const val defaultCheckedItem = 0
     }
 }

@@ -57,7 +57,7 @@ public final class AppActivity extends AppActivityBase {
             setContentView(R.layout.activity_app);
             View view;
             // Older releases lack requireViewById, so the same null check is done by hand.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 view = requireViewById(R.id.nav_host_fragment);
             } else {
                 view = findViewById(R.id.nav_host_fragment);
@@ -67,7 +67,7 @@ public final class AppActivity extends AppActivityBase {
             }
             // Fails fast when the layout's host view carries no NavController.
             if (Navigation.findNavController(view) == null) {
-                throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231041");
+                throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
             }
             // All observers are bound to this activity's lifecycle.
             getLaunchViewModel().adsInitializedEvents.observe(this, new EventObserver<>(new NavigationEventHandler(this)));
@@ -97,11 +97,7 @@ public final class AppActivity extends AppActivityBase {
      */
     public Map<Integer, View> viewCache;
 
-    public static final int REQUEST_NONE;
-
-    static {
-        REQUEST_NONE = 0;
-    }
+    public static final int REQUEST_NONE = 0;
 
     public AppActivity() {
         super();
@@ -160,9 +156,7 @@ public final class AppActivity extends AppActivityBase {
         View view = cache.get(id);
         if (view == null) {
             view = getDelegate().findViewById(id);
-            if (view == null) {
-                view = null;
-            } else {
+            if (view != null) {
                 cache.put(id, view);
             }
         }

@@ -1,4 +1,4 @@
 package com.zenvorix.ble.checker.domain.model
 
-/** The theme a user can choose; SettingsObserver labels them in this order. */
+/** The theme a user can choose. */
 enum class Theme { SYSTEM, BATTERY, LIGHT, DARK }
