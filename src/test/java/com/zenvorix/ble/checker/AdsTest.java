@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5 consent and banner at start, J6 ads settings, J7 banner lifecycle. */
+/** Consent and banner at start, the ads settings, and the banner lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String NPA = "Ad (non-personalised)";

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app starts on the check screen with the stored theme applied. */
+/** The app starts on the check screen with the stored theme applied. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

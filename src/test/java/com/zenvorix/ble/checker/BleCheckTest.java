@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.time.Duration;
 
-/** J2: the BLE check, from the start button to the result and the feature rows. */
+/** The BLE check, from the start button to the result and the feature rows. */
 @RunWith(RobolectricTestRunner.class)
 public class BleCheckTest {
 

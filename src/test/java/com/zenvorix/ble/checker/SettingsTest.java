@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.settings.ThemeDialogFragment;
 
-/** J3 and J4: the settings screen and back, and the theme choice. */
+/** The settings screen and back, and the theme choice. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
