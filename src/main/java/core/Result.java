@@ -41,10 +41,10 @@ public final class Result<T extends Object> implements Serializable {
 
         @Override
         public String toString() {
-            StringBuilder a = new StringBuilder("Failure(");
-            a.append(exception);
-            a.append(')');
-            return a.toString();
+            StringBuilder builder = new StringBuilder("Failure(");
+            builder.append(exception);
+            builder.append(')');
+            return builder.toString();
         }
     }
 }

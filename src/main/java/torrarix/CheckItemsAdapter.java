@@ -38,11 +38,11 @@ public final class CheckItemsAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
 	{
 		CheckItemViewHolder holder = (CheckItemViewHolder) viewHolder;
-		// i must lie within 0..size-1, or get throws.
-		CheckItem item = this.items.get(i);
+		// position must lie within 0..size-1, or get throws.
+		CheckItem item = this.items.get(position);
 		((MaterialTextView) holder.itemView.findViewById(R.id.check_ble_item_text)).setText(item.title);
 		// The icon is set on every bind because a recycled view keeps its previous icon.
 		if (item.passed)
@@ -57,12 +57,12 @@ public final class CheckItemsAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		// With a null parent, the root's layout params from XML are dropped, so they are set here.
-		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_check_result, null, false);
-		inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-		return new CheckItemViewHolder(inflate, this.itemClick, this.items);
+		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_check_result, null, false);
+		view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+		return new CheckItemViewHolder(view, this.itemClick, this.items);
 	}
 
 	@Override

@@ -17,24 +17,24 @@ public final class CheckTransitionListener implements MotionLayout.TransitionLis
 	}
 
 	@Override
-	public void onTransitionChange(MotionLayout p0, int p1, int p2, float p3)
+	public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress)
 	{
 	}
 
 	@Override
-	public void onTransitionCompleted(MotionLayout p0, int p1)
+	public void onTransitionCompleted(MotionLayout motionLayout, int currentId)
 	{
 		// Set on every completed transition, whatever state was reached.
 		fragment.getViewModel().transitionCompleted.setValue(Boolean.TRUE);
 	}
 
 	@Override
-	public void onTransitionStarted(MotionLayout p0, int p1, int p2)
+	public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId)
 	{
 	}
 
 	@Override
-	public void onTransitionTrigger(MotionLayout p0, int p1, boolean p2, float p3)
+	public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress)
 	{
 	}
 }

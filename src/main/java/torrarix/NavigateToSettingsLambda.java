@@ -32,7 +32,7 @@ public final class NavigateToSettingsLambda extends Lambda implements Function1
 	}
 
 	@Override
-	public Object invoke(Object isAddSettingsVisible)
+	public Object invoke(Object unit)
 	{
 		NavController controller = NavHostFragment.findNavController(this.fragment);
 		Bundle args = new Bundle();

@@ -50,10 +50,10 @@ public final class AppActivity extends AppActivityBase {
             // Runs the loader blocking on an event loop bound to the current thread
             // Interruption cancels the continuation with the same exception and rethrows
             // it, ending onCreate. A failed load's throwable is rethrown here.
-            Theme state = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            Theme theme = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, cont) -> currentThemeLoader.load(cont));
             // Theme has to be applied before setContentView or inflated views ignore it.
-            ThemeUtils.applyTheme(this, state);
+            ThemeUtils.applyTheme(this, theme);
             setContentView(R.layout.activity_app);
             View view;
             // Older releases lack requireViewById, so the same null check is done by hand.
