@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
@@ -53,11 +52,11 @@ public final class CheckFragmentObserver implements Observer
 				if (state.supported)
 				{
 					((MaterialTextView) fragment.getViewById(R.id.result_text)).setText(fragment.getString(R.string.ble_supported));
-					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(MaterialColors.getColor((MaterialTextView) fragment.getViewById(R.id.result_text), R.attr.colorLightGreen));
+					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(MaterialColors.getColor(fragment.getViewById(R.id.result_text), R.attr.colorLightGreen));
 				} else
 				{
 					((MaterialTextView) fragment.getViewById(R.id.result_text)).setText(fragment.getString(R.string.ble_not_supported));
-					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(MaterialColors.getColor((MaterialTextView) fragment.getViewById(R.id.result_text), R.attr.colorPink));
+					((MaterialTextView) fragment.getViewById(R.id.result_text)).setTextColor(MaterialColors.getColor(fragment.getViewById(R.id.result_text), R.attr.colorPink));
 				}
 				((MotionLayout) fragment.getViewById(R.id.check_animation_container)).transitionToEnd();
 				break;
@@ -69,13 +68,13 @@ public final class CheckFragmentObserver implements Observer
 				if (scanState)
 				{
 					int visibility = View.VISIBLE;
-					((MaterialButton) fragment.getViewById(R.id.start_scan_button)).setVisibility(visibility);
-					((MaterialTextView) fragment.getViewById(R.id.app_name_text)).setVisibility(visibility);
+					fragment.getViewById(R.id.start_scan_button).setVisibility(visibility);
+					fragment.getViewById(R.id.app_name_text).setVisibility(visibility);
 				} else
 				{
 					int visibility = View.GONE;
-					((MaterialButton) fragment.getViewById(R.id.start_scan_button)).setVisibility(visibility);
-					((MaterialTextView) fragment.getViewById(R.id.app_name_text)).setVisibility(visibility);
+					fragment.getViewById(R.id.start_scan_button).setVisibility(visibility);
+					fragment.getViewById(R.id.app_name_text).setVisibility(visibility);
 				}
 				break;
 			}
@@ -102,11 +101,11 @@ public final class CheckFragmentObserver implements Observer
 						// unsupported case swaps the drawable before tinting.
 						if (result.supported)
 						{
-							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(MaterialColors.getColor((AppCompatImageView) fragment.getViewById(R.id.ble_image), R.attr.colorLightGreen), PorterDuff.Mode.SRC_IN);
+							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(MaterialColors.getColor(fragment.getViewById(R.id.ble_image), R.attr.colorLightGreen), PorterDuff.Mode.SRC_IN);
 						} else
 						{
 							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setImageResource(R.drawable.ic_bluetooth_not_supported);
-							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(MaterialColors.getColor((AppCompatImageView) fragment.getViewById(R.id.ble_image), R.attr.colorPink), PorterDuff.Mode.SRC_IN);
+							((AppCompatImageView) fragment.getViewById(R.id.ble_image)).setColorFilter(MaterialColors.getColor(fragment.getViewById(R.id.ble_image), R.attr.colorPink), PorterDuff.Mode.SRC_IN);
 						}
 					}
 					// A null result or a null item list skips the list setup entirely.
@@ -122,7 +121,7 @@ public final class CheckFragmentObserver implements Observer
 							if (((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).getAdapter() == null)
 							{
 								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setHasFixedSize(true);
-								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setLayoutManager(new LinearLayoutManager(((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).getContext(), LinearLayoutManager.VERTICAL, false));
+								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setLayoutManager(new LinearLayoutManager(fragment.getViewById(R.id.ble_check_items_list).getContext(), LinearLayoutManager.VERTICAL, false));
 								((RecyclerView) fragment.getViewById(R.id.ble_check_items_list)).setAdapter(new CheckItemsAdapter(items, IgnoreItemClickLambda.INSTANCE));
 								Boolean shownBefore = fragment.getViewModel().itemsShown.getValue();
 								if (shownBefore != null)

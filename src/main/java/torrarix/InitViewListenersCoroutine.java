@@ -1,9 +1,7 @@
 package torrarix;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.google.android.material.button.MaterialButton;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.check.CheckFragment;
 
@@ -38,15 +36,15 @@ public final class InitViewListenersCoroutine extends SuspendLambda implements F
 	{
 		// A failed resume value is rethrown before any view is touched.
 		ResultKt.throwOnFailure(obj);
-		((MaterialButton) this.fragment.getViewById(R.id.start_scan_button)).setOnClickListener(new CheckClickListener(this.fragment, 0));
+		this.fragment.getViewById(R.id.start_scan_button).setOnClickListener(new CheckClickListener(this.fragment, 0));
 		MotionLayout motionLayout = (MotionLayout) this.fragment.getViewById(R.id.check_animation_container);
-		// The motion layout may be absent and is checked for null. The two buttons are cast
-		// directly, so a missing button throws.
+		// The motion layout may be absent and is checked for null. The two buttons are not
+		// checked, so a missing button throws.
 		if (motionLayout != null)
 		{
 			motionLayout.setTransitionListener(new CheckTransitionListener(this.fragment));
 		}
-		((AppCompatImageView) this.fragment.getViewById(R.id.settings_button)).setOnClickListener(new CheckClickListener(this.fragment, 1));
+		this.fragment.getViewById(R.id.settings_button).setOnClickListener(new CheckClickListener(this.fragment, 1));
 		return Unit.INSTANCE;
 	}
 

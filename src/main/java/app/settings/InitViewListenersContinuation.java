@@ -1,8 +1,5 @@
 package app.settings;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.settings.SettingsFragment;
 
@@ -45,9 +42,9 @@ public final class InitViewListenersContinuation extends SuspendLambda implement
       // The action codes passed below pick branches in SettingsClickListener: 0 back, 1 theme, 2
       // ads.
       ResultKt.throwOnFailure(result);
-      ((AppCompatImageView) this.fragment.getViewById(R.id.back_button)).setOnClickListener(new SettingsClickListener(this.fragment, 0));
-      ((ConstraintLayout) this.fragment.getViewById(R.id.choose_theme_button)).setOnClickListener(new SettingsClickListener(this.fragment, 1));
-      ((ConstraintLayout) this.fragment.getViewById(R.id.ads_settings_button)).setOnClickListener(new SettingsClickListener(this.fragment, 2));
+      this.fragment.getViewById(R.id.back_button).setOnClickListener(new SettingsClickListener(this.fragment, 0));
+      this.fragment.getViewById(R.id.choose_theme_button).setOnClickListener(new SettingsClickListener(this.fragment, 1));
+      this.fragment.getViewById(R.id.ads_settings_button).setOnClickListener(new SettingsClickListener(this.fragment, 2));
       return core.Unit.INSTANCE;
    }
 }
