@@ -41,11 +41,6 @@ public final class SettingsObserver implements Observer {
 
          // Cleared first, so the adapter holds exactly the latest themes with no leftovers.
          adapter.clear();
-         ArrayAdapter<ThemeDialogFragment.ThemeItem> listAdapter = fragment.listAdapter;
-         if (listAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
-            throw null;
-         }
 
          Intrinsics.checkNotNullExpressionValue(themes, "themes");
          ArrayList<ThemeDialogFragment.ThemeItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
@@ -73,7 +68,7 @@ public final class SettingsObserver implements Observer {
             items.add(new ThemeDialogFragment.ThemeItem(theme, title));
          }
 
-         listAdapter.addAll(items);
+         adapter.addAll(items);
          // The selection is reapplied after refilling because the items were just replaced.
          fragment.selectCurrentTheme(fragment.getViewModel().currentLive.getValue());
          return;
