@@ -34,7 +34,7 @@ public final class KotlinVersion implements Comparable {
             patchInRange = true;
         }
         if (!patchInRange) {
-            throw new IllegalArgumentException(("Version components are out of range: " + major + '.' + minor + '.' + patch).toString());
+            throw new IllegalArgumentException("Version components are out of range: " + major + '.' + minor + '.' + patch);
         } else {
             // Packs one byte per component, for example 1.6.0 gives 65536 + 1536 + 0 = 67072.
             code = (major << 16) + (minor << 8) + patch;
