@@ -2,6 +2,8 @@ package core;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable two-value holder; either value may be null.
  */
@@ -17,7 +19,7 @@ public final class Pair<A, B> implements Serializable {
         }
         Pair pair = (Pair) o;
         // Returns true only when o is a Pair and both components pass the same pairwise check.
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, pair.first) && kotlin.jvm.internal.Intrinsics.areEqual(second, pair.second);
+        return Intrinsics.areEqual(first, pair.first) && Intrinsics.areEqual(second, pair.second);
     }
 
     @Override // java.lang.Object

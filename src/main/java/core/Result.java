@@ -2,6 +2,8 @@ package core;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Result<T extends Object> implements Serializable {
 
     /**
@@ -28,7 +30,7 @@ public final class Result<T extends Object> implements Serializable {
 
         @Override
         public boolean equals(Object o) {
-            return (o instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(exception, ((Failure) o).exception);
+            return (o instanceof Failure) && Intrinsics.areEqual(exception, ((Failure) o).exception);
         }
 
         /**

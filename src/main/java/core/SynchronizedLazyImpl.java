@@ -2,12 +2,15 @@ package core;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazy value computed at most once under a lock, then read without locking.
  */
 public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
 
-    public kotlin.jvm.functions.Function0<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
     /**
      * Volatile so a value published inside the lock is seen by the unlocked fast path.
@@ -44,8 +47,8 @@ public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializab
             computed = value;
             // Rechecks under the lock so two racing threads never both run the initializer.
             if (computed == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
-                kotlin.jvm.functions.Function0<? extends T> initializer = this.initializer;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(initializer);
+                Function0<? extends T> initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
                 computed = initializer.invoke();
                 value = computed;
                 // Drops the initializer after one run so whatever it references can be collected.
@@ -65,7 +68,7 @@ public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializab
     /**
      * Starts at the sentinel and locks on this instance.
      */
-    public SynchronizedLazyImpl(kotlin.jvm.functions.Function0 initializerParam, Object sync, int mask) {
+    public SynchronizedLazyImpl(Function0 initializerParam, Object sync, int mask) {
         super();
         this.initializer = initializerParam;
         this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;

@@ -3,6 +3,8 @@ package app.settings;
 import com.zenvorix.ble.checker.R;
 import com.zenvorix.ble.checker.presentation.settings.SettingsFragment;
 
+import core.Unit;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +23,7 @@ public final class InitViewListenersContinuation extends SuspendLambda implement
    @Override
    public Object invoke(Object scope, Object completion) {
       InitViewListenersContinuation continuation = new InitViewListenersContinuation(this.fragment, (Continuation) completion);
-      core.Unit unit = core.Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -45,6 +47,6 @@ public final class InitViewListenersContinuation extends SuspendLambda implement
       this.fragment.getViewById(R.id.back_button).setOnClickListener(new SettingsClickListener(this.fragment, 0));
       this.fragment.getViewById(R.id.choose_theme_button).setOnClickListener(new SettingsClickListener(this.fragment, 1));
       this.fragment.getViewById(R.id.ads_settings_button).setOnClickListener(new SettingsClickListener(this.fragment, 2));
-      return core.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

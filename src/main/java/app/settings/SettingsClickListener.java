@@ -14,6 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import event.Event;
+import core.Unit;
 
 /**
  * Action codes must match InitViewListenersContinuation: 0 back button, 1 choose_theme_button,
@@ -37,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       }
       case 1: {
          // Posts a new Event on the view model's themeDialogEvent for every click.
-         fragment.getViewModel().themeDialogEvent.postValue(new Event<>(core.Unit.INSTANCE));
+         fragment.getViewModel().themeDialogEvent.postValue(new Event<>(Unit.INSTANCE));
          return;
       }
       default: {

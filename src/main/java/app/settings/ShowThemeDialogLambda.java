@@ -2,7 +2,13 @@ package app.settings;
 
 import com.zenvorix.ble.checker.presentation.settings.SettingsFragment;
 
-public final class ShowThemeDialogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+import core.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowThemeDialogLambda extends Lambda implements Function1 {
    public final SettingsFragment fragment;
 
    public ShowThemeDialogLambda(SettingsFragment fragment) {
@@ -12,8 +18,8 @@ public final class ShowThemeDialogLambda extends kotlin.jvm.internal.Lambda impl
 
    @Override
    public Object invoke(Object unit) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
+      Intrinsics.checkNotNullParameter(unit, "it");
       new ThemeDialogFragment().show(this.fragment.getChildFragmentManager(), null);
-      return core.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,11 +2,15 @@ package com.zenvorix.ble.checker;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import app.di.BaseApplication;
 
 import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class App extends BaseApplication {
 
@@ -24,9 +28,9 @@ public final class App extends BaseApplication {
 
     @Override
     public void attachBaseContext(Context base) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         // Runs after the base context is attached, since it receives this application.
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 }
